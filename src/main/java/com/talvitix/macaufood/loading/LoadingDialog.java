@@ -1,0 +1,71 @@
+package com.talvitix.macaufood.loading;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import com.afollestad.materialdialogs.n;
+
+/**
+ * Single shared loading dialog, reached through getInstance().
+ */
+public class LoadingDialog {
+    private n dialog;
+    private Context context;
+
+    /**
+     * Does nothing if show() has never built a dialog.
+     */
+    public void dismiss() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+
+    }
+
+    private void createDialog(Context context){
+
+        n.a_2 builder =  new n.a_2(context)
+                .a(true, 0)
+                .b(false);
+
+        dialog = builder.d();
+
+
+
+
+    }
+
+    /**
+     * Shows the loading dialog, rebuilding it when the context has changed.
+     */
+    public void show(Context context) {
+        // Compares by reference, so the dialog is rebuilt only for a different Context object;
+        // passing the same one again reuses it.
+        if(context!=this.context){
+            this.context = context;
+            createDialog(context);
+        }
+
+        if (dialog != null) {
+            dialog.show();
+        }
+    }
+
+    private LoadingDialog() {
+
+    }
+
+    public static LoadingDialog getInstance() {
+        return LoadingDialog.SingletonHolder.INSTANCE;
+    }
+
+    private static class SingletonHolder {
+        /**
+         * The instance keeps the last Context given to show() until another replaces it.
+         */
+        @SuppressLint("StaticFieldLeak")
+        private static final LoadingDialog INSTANCE = new LoadingDialog();
+    }
+
+
+}

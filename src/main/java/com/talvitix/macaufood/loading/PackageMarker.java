@@ -1,0 +1,7 @@
+package com.talvitix.macaufood.loading;
+
+/**
+ * Empty class with no members, so nothing here runs.
+ */
+class PackageMarker {
+}

@@ -1,0 +1,24 @@
+package com.talvitix.macaufood.logic.viewlayer.discover.coupon;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced tap that forwards to the activity's merchant handler. The activity must be set before
+ * any tap.
+ */
+class CouponDetailMerchantClickListener extends DebouncingOnClickListener {
+  final CouponDetailActivity$$ViewBinder binder;
+  final CouponDetailActivity activity;
+
+  CouponDetailMerchantClickListener(CouponDetailActivity$$ViewBinder binder,
+      CouponDetailActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View p0) {
+    activity.OnMerchantClick();
+  }
+}

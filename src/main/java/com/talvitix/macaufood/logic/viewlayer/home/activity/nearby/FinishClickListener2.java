@@ -1,0 +1,18 @@
+package com.talvitix.macaufood.logic.viewlayer.home.activity.nearby;
+
+import android.view.View;
+
+/**
+ * Closes the activity on click, without debouncing.
+ */
+class FinishClickListener2 implements View.OnClickListener {
+  final StoreNearByActivity activity;
+  FinishClickListener2(StoreNearByActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    activity.finish();
+  }
+}

@@ -1,0 +1,59 @@
+package com.talvitix.macaufood.logic.viewlayer.home.activity.nearby;
+
+import com.talvitix.macaufood.application.utils.ListUtil;
+import com.google.gson.Gson;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
+import java.io.UnsupportedEncodingException;
+import java.util.List;
+
+import org.apache.http.Header;
+
+/**
+ * Handles the store list response: a load-more page is appended, while any other response replaces
+ * the list.
+ */
+class StoreListHandler extends AsyncHttpResponseHandler {
+  final AbandonStoreNearByActivity activity;
+  StoreListHandler(AbandonStoreNearByActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+    String body = null;
+    try {
+      // The response body is decoded as GB2312 before JSON parsing.
+      body = new String(responseBody, "GB2312");
+    } catch (UnsupportedEncodingException e) {
+      e.printStackTrace();
+    }
+    List stores = new Gson().fromJson(body, new StoreListTypeToken(this).getType());
+    // An empty or null list leaves the list and the paging state untouched.
+    if (!ListUtil.isEmpty(stores)) {
+      // The loading flag marks a load-more request, which is cleared here.
+      if (activity.loading) {
+        activity.loading = !activity.loading;
+        activity.lvStore.loadMoreComplete();
+      } else {
+        // A refresh starts paging over from page 1.
+        activity.stores.clear();
+        activity.page = 1;
+        activity.ptrFrame.refreshComplete();
+      }
+      activity.stores.addAll(stores);
+      activity.adapter.notifyDataSetChanged();
+    }
+  }
+
+  @Override
+  public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+    String err = null;
+
+    try {
+      err = new String(responseBody, "GB2312");
+    } catch (UnsupportedEncodingException e) {
+      e.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package com.talvitix.macaufood.logic.viewlayer.home.activity.search;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to CommonSearchActivity.onDeleteHistoryClick.
+ */
+class OnDeleteHistoryClickListener extends DebouncingOnClickListener {
+  final CommonSearchActivity$$ViewBinder binder;
+
+  final CommonSearchActivity activity;
+
+  OnDeleteHistoryClickListener(CommonSearchActivity$$ViewBinder binder,
+      CommonSearchActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    activity.onDeleteHistoryClick();
+  }
+}

@@ -1,0 +1,26 @@
+package com.talvitix.macaufood.logic.viewlayer.home.activity.store;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced forwarder that sends taps to the store activity's OnRlBackClick handler.
+ */
+class RlBackClickListener extends DebouncingOnClickListener {
+  final StoreViewPagerTabActivity$$ViewBinder binder;
+
+  final StoreViewPagerTabActivity activity;
+
+  RlBackClickListener(StoreViewPagerTabActivity$$ViewBinder binder,
+      StoreViewPagerTabActivity activity) {
+    super();
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.OnRlBackClick();
+  }
+}

@@ -1,0 +1,24 @@
+package com.talvitix.macaufood.logic.viewlayer.home.fragment.search;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.talvitix.macaufood.R;
+
+/**
+ * Fills and clears mRecyclerView for ButterKnife. findRequiredView throws, quoting the field name,
+ * if the layout lacks the id.
+ */
+public class KeyWordSearchFragment$$ViewBinder<T extends KeyWordSearchFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.keyword_search_recycler_view, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.keyword_search_recycler_view, "field 'mRecyclerView'");
+  }
+
+  @Override public void unbind(T target) {
+    target.mRecyclerView = null;
+  }
+}

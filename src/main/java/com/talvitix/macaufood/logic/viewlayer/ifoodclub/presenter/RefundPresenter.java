@@ -1,0 +1,7 @@
+package com.talvitix.macaufood.logic.viewlayer.ifoodclub.presenter;
+
+/**
+ * Holds no fields or methods.
+ */
+public class RefundPresenter {
+}

@@ -1,0 +1,24 @@
+package com.talvitix.macaufood.logic.viewlayer.me.setting;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click on ll_join_us to the fragment, so a repeated tap in the same frame is
+ * dropped.
+ */
+class JoinUsClickListener extends DebouncingOnClickListener {
+  private final MySetFragment$$ViewBinder binder;
+  private final MySetFragment fragment;
+
+  JoinUsClickListener(MySetFragment$$ViewBinder binder, MySetFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onJoinUsClick();
+  }
+}

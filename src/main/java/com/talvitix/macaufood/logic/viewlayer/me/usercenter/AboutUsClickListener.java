@@ -1,0 +1,24 @@
+package com.talvitix.macaufood.logic.viewlayer.me.usercenter;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click on the about-us row to onAboutUsClick. The base class drops repeat
+ * taps arriving before its reset.
+ */
+class AboutUsClickListener extends DebouncingOnClickListener {
+    final SetAndHelpFragment$$ViewBinder binder;
+    final SetAndHelpFragment target;
+
+    AboutUsClickListener(SetAndHelpFragment$$ViewBinder binder, SetAndHelpFragment target) {
+        this.binder = binder;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onAboutUsClick();
+    }
+}

@@ -1,0 +1,22 @@
+package com.talvitix.macaufood.logic.viewlayer.me.usercenter;
+
+import android.view.View;
+
+/**
+ * 点击弹出的 dialog 取消按钮时抽象出去的 监听器
+ */
+
+class DismissDialogClickListener2 implements View.OnClickListener {
+
+
+    private final PersonCenterFragment fragment;
+
+    DismissDialogClickListener2(final PersonCenterFragment activity) {
+        fragment = activity;
+    }
+    @Override
+    public void onClick(View v) {
+        // logoutDialog must already exist when this runs, or the click throws.
+        fragment.logoutDialog.dismiss();
+    }
+}

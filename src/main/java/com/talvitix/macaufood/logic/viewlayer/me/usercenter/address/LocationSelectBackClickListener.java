@@ -1,0 +1,24 @@
+package com.talvitix.macaufood.logic.viewlayer.me.usercenter.address;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced, so a repeat tap before the next frame is ignored. Forwards to onBackClick().
+ */
+class LocationSelectBackClickListener extends DebouncingOnClickListener {
+  final LocationSelectActivity$$ViewBinder binder;
+
+  final LocationSelectActivity activity;
+
+  LocationSelectBackClickListener(LocationSelectActivity$$ViewBinder binder, LocationSelectActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onBackClick();
+  }
+}

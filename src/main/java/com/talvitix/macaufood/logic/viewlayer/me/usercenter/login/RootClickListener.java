@@ -1,0 +1,23 @@
+package com.talvitix.macaufood.logic.viewlayer.me.usercenter.login;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click on the root layout to LoginFragment.OnRootClick.
+ */
+class RootClickListener extends DebouncingOnClickListener {
+  final LoginFragment$$ViewBinder viewBinder;
+  final LoginFragment fragment;
+
+  RootClickListener(LoginFragment$$ViewBinder viewBinder, LoginFragment fragment) {
+    this.viewBinder = viewBinder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    this.fragment.OnRootClick();
+  }
+}

@@ -1,0 +1,5 @@
+package com.talvitix.macaufood.logic.viewlayer.me.usercenter.notice;
+
+public interface IAlarmTipPresenter {
+    void getNoticeIndex();
+}

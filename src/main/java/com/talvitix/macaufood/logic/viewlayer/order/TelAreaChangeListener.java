@@ -1,0 +1,26 @@
+package com.talvitix.macaufood.logic.viewlayer.order;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to onTelAreaChange. Taps in quick succession after the first are
+ * dropped.
+ */
+class TelAreaChangeListener extends DebouncingOnClickListener {
+  final BuffetOrderPaymentActivity$$ViewBinder binder;
+
+  final BuffetOrderPaymentActivity activity;
+
+  TelAreaChangeListener(BuffetOrderPaymentActivity$$ViewBinder binder,
+      BuffetOrderPaymentActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    activity.onTelAreaChange();
+  }
+}

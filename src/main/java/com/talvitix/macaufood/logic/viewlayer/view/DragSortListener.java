@@ -1,0 +1,30 @@
+package com.talvitix.macaufood.logic.viewlayer.view;
+
+import com.mobeta.android.dslv.DragSortListView;
+
+/**
+ * Drop handler for the drag-sort list: it reorders adapter2, then passes the same from and to on
+ * to lvStore.a.
+ */
+class DragSortListener implements DragSortListView.h
+{
+    final pullToRefreshAndLoadAtBottomDragSortListFragment fragment;
+
+    DragSortListener(pullToRefreshAndLoadAtBottomDragSortListFragment dragsortlistfragment)
+    {
+        super();
+        fragment = dragsortlistfragment;
+    }
+
+    // moves the dragged item from one position to another
+    public void a(int from, int to)
+    {
+        // Dropping an item on its own position touches neither the adapter nor the list.
+        if (from != to)
+        {
+            fragment.adapter2.remove(from);
+            fragment.adapter2.insert(fragment.adapter2.getItem(from),to);
+            fragment.lvStore.a(from, to);
+        }
+    }
+}

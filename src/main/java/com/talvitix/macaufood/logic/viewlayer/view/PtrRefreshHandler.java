@@ -1,0 +1,34 @@
+package com.talvitix.macaufood.logic.viewlayer.view;
+
+import android.view.View;
+
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
+
+class PtrRefreshHandler implements PtrHandler {
+    final pullToRefreshAndLoadAtBottomListFragment fragment;
+
+    PtrRefreshHandler(pullToRefreshAndLoadAtBottomListFragment fragment) {
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean checkCanDoRefresh(PtrFrameLayout ptrframelayout, View view, View view1) {
+        // Allows a pull only when the first row is visible and the list cannot scroll any further
+        // up (-1 means upward).
+        if (fragment.lvStore.getFirstVisiblePosition() == 0 && !fragment.lvStore.canScrollVertically(-1))
+            return PtrDefaultHandler.checkContentCanBePulledDown(ptrframelayout, view, view1);
+        else
+            return false;
+    }
+
+    @Override
+    public void onRefreshBegin(PtrFrameLayout ptrframelayout) {
+        // The request starts 500 ms after the pull begins. Nothing is scheduled when contextRef is
+        // null.
+        if (fragment.contextRef != null)
+            fragment.ptrFrame.postDelayed(new RefreshRunnable(this), 500L);
+    }
+}

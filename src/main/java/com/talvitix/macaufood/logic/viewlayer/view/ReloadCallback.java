@@ -1,0 +1,18 @@
+package com.talvitix.macaufood.logic.viewlayer.view;
+
+/**
+ * Forwards the footer's load-more event to the coupon fragment's loadMore.
+ */
+class ReloadCallback implements LoadMoreListener {
+    final  PullToRefreshAndLoadAtBottomListFragmentforCoupon fragment;
+
+    ReloadCallback(PullToRefreshAndLoadAtBottomListFragmentforCoupon fragment) {
+        this.fragment=fragment;
+    }
+
+    @Override
+    public void onLoadMore() {
+
+        fragment.loadMore();
+    }
+}

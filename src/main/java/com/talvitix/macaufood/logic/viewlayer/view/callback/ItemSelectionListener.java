@@ -1,0 +1,7 @@
+package com.talvitix.macaufood.logic.viewlayer.view.callback;
+
+public interface ItemSelectionListener {
+    void select(int index);
+
+    void deselect(int index);
+}

@@ -1,0 +1,39 @@
+package com.talvitix.macaufood.merchant.detail;
+
+import com.talvitix.macaufood.logic.datalayer.response.home.TagsResponses;
+import com.talvitix.macaufood.logic.viewlayer.base.contract.ContextProvider;
+
+import java.util.List;
+
+/**
+ * Search screen contract. Popular, history and search-result tags each have their own show method.
+ */
+public interface OtherSearchContract {
+
+    interface OtherSearchView extends ContextProvider {
+        void showPopularTags(List<TagsResponses.TagsResponse> tags);
+
+        void showHistoryTags(List<TagsResponses.TagsResponse> tags);
+
+        void showSearchTags(List<TagsResponses.TagsResponse> tags);
+
+        /**
+         * One error method serves every load, so the view cannot tell from the call alone which
+         * request failed.
+         */
+        void showError(String error);
+    }
+
+    interface OtherSearchPresenter {
+        void loadPopularTags();
+
+        void loadHistoryTags();
+
+        void loadSearchTags(String key);
+
+        void deleteSearchTag(String tag);
+
+        void clearHistoryTags();
+    }
+
+}
