@@ -3,13 +3,13 @@ package com.talvitix.macaufood.loading;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import com.afollestad.materialdialogs.n;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Single shared loading dialog, reached through getInstance().
  */
 public class LoadingDialog {
-    private n dialog;
+    private MaterialDialog dialog;
     private Context context;
 
     /**
@@ -24,11 +24,11 @@ public class LoadingDialog {
 
     private void createDialog(Context context){
 
-        n.a_2 builder =  new n.a_2(context)
-                .a(true, 0)
-                .b(false);
+        MaterialDialog.Builder builder =  new MaterialDialog.Builder(context)
+                .progress(true, 0)
+                .cancelable(false);
 
-        dialog = builder.d();
+        dialog = builder.build();
 
 
 

@@ -6,6 +6,7 @@ import android.content.Context;
 import id.zelory.compressor.Compressor;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,8 +33,12 @@ public class CompressorHandler {
             files=new ArrayList<>();
         }
         for (String path:inputPathList){
-            File newFile = Compressor.getDefault(context).compressToFile(new File(path));
-            files.add(newFile);
+            try {
+                File newFile = new Compressor(context).compressToFile(new File(path));
+                files.add(newFile);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return files;
     }

@@ -2,7 +2,7 @@ package com.talvitix.macaufood.coupon.presenter;
 
 import com.talvitix.macaufood.logic.bizlayer.http.remote.APIConvector;
 import com.talvitix.macaufood.logic.datalayer.response.ifoodclub.DatePriceResponse;
-import com.talvitix.macaufood.module.ifood.coupon.model.CouponApiImpl;
+import com.talvitix.macaufood.coupon.model.CouponApiImpl;
 
 import java.util.Map;
 

@@ -83,7 +83,7 @@ final class CalendarAttributes {
     private int itemHeight;
     private int schemeTextSize;
     private String festivalText;
-    CalendarView.OnDateSelectListener dateSelectListener;
+    CalendarView.OnDateSelectedListener dateSelectListener;
     private int lineWidth;
     CalendarAttributes(Context context, @Nullable AttributeSet attrs) {
         //Init default attributes

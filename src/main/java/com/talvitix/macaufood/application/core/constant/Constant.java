@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Constant {
-    public static final String BASE_URL = getBaseUrl();
+    public static final String BASE_URL = InternetConstant.serverUrl(getBaseUrl());
 
     public static final String CLIENTURLPATH = "ClientUrlPath";
     public static final String LANGUAGECODE = "LANGUAGECODE";

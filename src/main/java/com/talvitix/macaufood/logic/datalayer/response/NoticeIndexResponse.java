@@ -19,6 +19,9 @@ public class NoticeIndexResponse extends JsonArrayResponse {
     @SerializedName("newstime")
     private String newstime;
 
+    @SerializedName("link")
+    private String link;
+
     /**
      * The sample sends num quoted as "0" while the field is an int, so the value must stay numeric
      * text.
@@ -50,6 +53,10 @@ public class NoticeIndexResponse extends JsonArrayResponse {
 
     public int getNum() {
         return num;
+    }
+
+    public String getLink() {
+        return link;
     }
 
 

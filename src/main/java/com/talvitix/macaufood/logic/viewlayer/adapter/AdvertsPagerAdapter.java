@@ -104,7 +104,7 @@ public class AdvertsPagerAdapter extends PagerAdapter {
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                MainActivity.judgeJump(jumpUrl, context,id);
+                                MainActivity.openAd(jumpUrl, context,id);
                             }
                         });
                     }

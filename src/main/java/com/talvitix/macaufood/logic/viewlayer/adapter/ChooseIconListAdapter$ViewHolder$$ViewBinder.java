@@ -13,10 +13,10 @@ import com.talvitix.macaufood.R;
 public class ChooseIconListAdapter$ViewHolder$$ViewBinder<T extends ChooseIconListAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.icon, "field 'icon'");
-    target.icon = finder.castView(view, R.ViewIds.icon, "field 'icon'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_title, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, R.ViewIds.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.icon, "field 'icon'");
+    target.icon = finder.castView(view, R.id.icon, "field 'icon'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
   }
 
   /**

@@ -80,9 +80,9 @@ public class ChooseIconListAdapter extends ListBaseAdapter {
 
 
     static class ViewHolder {
-        @Bind(R.ViewIds.icon)
+        @Bind(R.id.icon)
         ImageView icon;
-        @Bind(R.ViewIds.tv_title)
+        @Bind(R.id.tv_title)
         TextView tvTitle;
 
         ViewHolder(View view) {

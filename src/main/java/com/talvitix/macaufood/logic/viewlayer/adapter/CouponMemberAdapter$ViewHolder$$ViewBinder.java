@@ -13,12 +13,12 @@ import com.talvitix.macaufood.R;
 public class CouponMemberAdapter$ViewHolder$$ViewBinder<T extends CouponMemberAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.iv_logo, "field 'ivLogo'");
-    target.ivLogo = finder.castView(view, R.ViewIds.iv_logo, "field 'ivLogo'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_title, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, R.ViewIds.tv_title, "field 'tvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_introduce, "field 'tvIntroduce'");
-    target.tvIntroduce = finder.castView(view, R.ViewIds.tv_introduce, "field 'tvIntroduce'");
+    view = finder.findRequiredView(source, R.id.iv_logo, "field 'ivLogo'");
+    target.ivLogo = finder.castView(view, R.id.iv_logo, "field 'ivLogo'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_introduce, "field 'tvIntroduce'");
+    target.tvIntroduce = finder.castView(view, R.id.tv_introduce, "field 'tvIntroduce'");
   }
 
   /**

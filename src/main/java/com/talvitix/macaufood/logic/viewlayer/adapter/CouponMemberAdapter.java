@@ -91,11 +91,11 @@ public class CouponMemberAdapter extends ListBaseAdapter<CouponListResponse.Coup
     }
 
     static class ViewHolder{
-        @Bind(R.ViewIds.iv_logo)
+        @Bind(R.id.iv_logo)
         ImageView ivLogo;
-        @Bind(R.ViewIds.tv_title)
+        @Bind(R.id.tv_title)
         TextView tvTitle;
-        @Bind(R.ViewIds.tv_introduce)
+        @Bind(R.id.tv_introduce)
         TextView tvIntroduce;
 
         ViewHolder(View view) {

@@ -13,18 +13,18 @@ import com.talvitix.macaufood.R;
 public class CouponOthersAdapter$ViewHolder$$ViewBinder<T extends CouponOthersAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.img_coupon, "field 'imgCoupon'");
-    target.imgCoupon = finder.castView(view, R.ViewIds.img_coupon, "field 'imgCoupon'");
-    view = finder.findRequiredView(source, R.ViewIds.img_fav, "field 'imgCouponFav'");
-    target.imgCouponFav = finder.castView(view, R.ViewIds.img_fav, "field 'imgCouponFav'");
-    view = finder.findRequiredView(source, R.ViewIds.txt_coupon_store_name, "field 'txtCouponStoreName'");
-    target.txtCouponStoreName = finder.castView(view, R.ViewIds.txt_coupon_store_name, "field 'txtCouponStoreName'");
-    view = finder.findRequiredView(source, R.ViewIds.txt_coupon_title, "field 'txtCouponTitle'");
-    target.txtCouponTitle = finder.castView(view, R.ViewIds.txt_coupon_title, "field 'txtCouponTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.txt_coupon_time, "field 'txtCouponTime'");
-    target.txtCouponTime = finder.castView(view, R.ViewIds.txt_coupon_time, "field 'txtCouponTime'");
-    view = finder.findRequiredView(source, R.ViewIds.img_Coupon_type, "field 'imgCouponType'");
-    target.imgCouponType = finder.castView(view, R.ViewIds.img_Coupon_type, "field 'imgCouponType'");
+    view = finder.findRequiredView(source, R.id.img_coupon, "field 'imgCoupon'");
+    target.imgCoupon = finder.castView(view, R.id.img_coupon, "field 'imgCoupon'");
+    view = finder.findRequiredView(source, R.id.img_fav, "field 'imgCouponFav'");
+    target.imgCouponFav = finder.castView(view, R.id.img_fav, "field 'imgCouponFav'");
+    view = finder.findRequiredView(source, R.id.txt_coupon_store_name, "field 'txtCouponStoreName'");
+    target.txtCouponStoreName = finder.castView(view, R.id.txt_coupon_store_name, "field 'txtCouponStoreName'");
+    view = finder.findRequiredView(source, R.id.txt_coupon_title, "field 'txtCouponTitle'");
+    target.txtCouponTitle = finder.castView(view, R.id.txt_coupon_title, "field 'txtCouponTitle'");
+    view = finder.findRequiredView(source, R.id.txt_coupon_time, "field 'txtCouponTime'");
+    target.txtCouponTime = finder.castView(view, R.id.txt_coupon_time, "field 'txtCouponTime'");
+    view = finder.findRequiredView(source, R.id.img_Coupon_type, "field 'imgCouponType'");
+    target.imgCouponType = finder.castView(view, R.id.img_Coupon_type, "field 'imgCouponType'");
   }
 
   /**

@@ -113,20 +113,20 @@ public class CouponOthersAdapter extends ListBaseAdapter<CouponListResponse.Coup
     }
 
     static class ViewHolder{
-        @Bind(R.ViewIds.img_coupon)
+        @Bind(R.id.img_coupon)
         ImageView imgCoupon;
-        @Bind(R.ViewIds.img_fav)
+        @Bind(R.id.img_fav)
         CircleImageView imgCouponFav;
-        @Bind(R.ViewIds.txt_coupon_store_name)
+        @Bind(R.id.txt_coupon_store_name)
         TextView txtCouponStoreName;
-        @Bind(R.ViewIds.txt_coupon_title)
+        @Bind(R.id.txt_coupon_title)
         TextView txtCouponTitle;
-        @Bind(R.ViewIds.txt_coupon_time)
+        @Bind(R.id.txt_coupon_time)
         TextView txtCouponTime;
         /**
          * Bound as a TextView because it carries both label text and a background image.
          */
-        @Bind(R.ViewIds.img_Coupon_type)
+        @Bind(R.id.img_Coupon_type)
         TextView imgCouponType;
         ViewHolder(View view){
             ButterKnife.bind(this,view);

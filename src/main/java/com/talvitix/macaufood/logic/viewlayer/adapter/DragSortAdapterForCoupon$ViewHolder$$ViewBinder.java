@@ -19,28 +19,28 @@ public class DragSortAdapterForCoupon$ViewHolder$$ViewBinder<T extends DragSortA
     View view;
     // Each pair looks a view up, then casts it to the field's type. A view whose class does not
     // match, such as a non-ImageView under v_timeout, fails at the cast.
-    view = finder.findRequiredView(source, R.ViewIds.drag_handle, "field 'dragHandle'");
-    target.dragHandle = finder.castView(view, R.ViewIds.drag_handle, "field 'dragHandle'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_mycoupon, "field 'ivMycoupon'");
-    target.ivMycoupon = finder.castView(view, R.ViewIds.iv_mycoupon, "field 'ivMycoupon'");
-    view = finder.findRequiredView(source, R.ViewIds.v_timeout, "field 'vTimeout'");
-    target.vTimeout = finder.castView(view, R.ViewIds.v_timeout, "field 'vTimeout'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_title, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, R.ViewIds.tv_title, "field 'tvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_introduce, "field 'tvIntroduce'");
-    target.tvIntroduce = finder.castView(view, R.ViewIds.tv_introduce, "field 'tvIntroduce'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_timeout, "field 'ivTimeout'");
-    target.ivTimeout = finder.castView(view, R.ViewIds.iv_timeout, "field 'ivTimeout'");
-    view = finder.findRequiredView(source, R.ViewIds.ll_myCoupon, "field 'llMyCoupon'");
-    target.llMyCoupon = finder.castView(view, R.ViewIds.ll_myCoupon, "field 'llMyCoupon'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_clokc, "field 'ivClokc'");
-    target.ivClokc = finder.castView(view, R.ViewIds.iv_clokc, "field 'ivClokc'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_timeout, "field 'tvTimeout'");
-    target.tvTimeout = finder.castView(view, R.ViewIds.tv_timeout, "field 'tvTimeout'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_expire, "field 'tvExpire'");
-    target.tvExpire = finder.castView(view, R.ViewIds.tv_expire, "field 'tvExpire'");
+    view = finder.findRequiredView(source, R.id.drag_handle, "field 'dragHandle'");
+    target.dragHandle = finder.castView(view, R.id.drag_handle, "field 'dragHandle'");
+    view = finder.findRequiredView(source, R.id.iv_mycoupon, "field 'ivMycoupon'");
+    target.ivMycoupon = finder.castView(view, R.id.iv_mycoupon, "field 'ivMycoupon'");
+    view = finder.findRequiredView(source, R.id.v_timeout, "field 'vTimeout'");
+    target.vTimeout = finder.castView(view, R.id.v_timeout, "field 'vTimeout'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_introduce, "field 'tvIntroduce'");
+    target.tvIntroduce = finder.castView(view, R.id.tv_introduce, "field 'tvIntroduce'");
+    view = finder.findRequiredView(source, R.id.iv_timeout, "field 'ivTimeout'");
+    target.ivTimeout = finder.castView(view, R.id.iv_timeout, "field 'ivTimeout'");
+    view = finder.findRequiredView(source, R.id.ll_myCoupon, "field 'llMyCoupon'");
+    target.llMyCoupon = finder.castView(view, R.id.ll_myCoupon, "field 'llMyCoupon'");
+    view = finder.findRequiredView(source, R.id.iv_clokc, "field 'ivClokc'");
+    target.ivClokc = finder.castView(view, R.id.iv_clokc, "field 'ivClokc'");
+    view = finder.findRequiredView(source, R.id.tv_timeout, "field 'tvTimeout'");
+    target.tvTimeout = finder.castView(view, R.id.tv_timeout, "field 'tvTimeout'");
+    view = finder.findRequiredView(source, R.id.tv_expire, "field 'tvExpire'");
+    target.tvExpire = finder.castView(view, R.id.tv_expire, "field 'tvExpire'");
     // vSort is declared as a plain View, so it needs no cast.
-    view = finder.findRequiredView(source, R.ViewIds.v_sort, "field 'vSort'");
+    view = finder.findRequiredView(source, R.id.v_sort, "field 'vSort'");
     target.vSort = view;
   }
 

@@ -113,27 +113,27 @@ public class DragSortAdapterForCoupon<T> extends DragSortAdapter<T> {
      * view.
      */
     static class ViewHolder {
-        @Bind(R.ViewIds.drag_handle)
+        @Bind(R.id.drag_handle)
         ImageView dragHandle;
-        @Bind(R.ViewIds.iv_mycoupon)
+        @Bind(R.id.iv_mycoupon)
         ImageView ivMycoupon;
-        @Bind(R.ViewIds.v_timeout)
+        @Bind(R.id.v_timeout)
         ImageView vTimeout;
-        @Bind(R.ViewIds.tv_title)
+        @Bind(R.id.tv_title)
         TextView tvTitle;
-        @Bind(R.ViewIds.tv_introduce)
+        @Bind(R.id.tv_introduce)
         TextView tvIntroduce;
-        @Bind(R.ViewIds.iv_timeout)
+        @Bind(R.id.iv_timeout)
         ImageView ivTimeout;
-        @Bind(R.ViewIds.ll_myCoupon)
+        @Bind(R.id.ll_myCoupon)
         LinearLayout llMyCoupon;
-        @Bind(R.ViewIds.iv_clokc)
+        @Bind(R.id.iv_clokc)
         ImageView ivClokc;
-        @Bind(R.ViewIds.tv_timeout)
+        @Bind(R.id.tv_timeout)
         TextView tvTimeout;
-        @Bind(R.ViewIds.tv_expire)
+        @Bind(R.id.tv_expire)
         TextView tvExpire;
-        @Bind(R.ViewIds.v_sort)
+        @Bind(R.id.v_sort)
         View vSort;
 
         ViewHolder(View view) {

@@ -19,29 +19,29 @@ public class DragSortAdapterForStore$ViewHolder$$ViewBinder<T extends DragSortAd
     View view;
     // Each lookup is followed by a cast to the field's declared type, and a view of another class
     // fails there.
-    view = finder.findRequiredView(source, R.ViewIds.drag_handle, "field 'dragHandle'");
-    target.dragHandle = finder.castView(view, R.ViewIds.drag_handle, "field 'dragHandle'");
-    view = finder.findRequiredView(source, R.ViewIds.ad, "field 'ad'");
-    target.ad = finder.castView(view, R.ViewIds.ad, "field 'ad'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_logo, "field 'ivLogo'");
-    target.ivLogo = finder.castView(view, R.ViewIds.iv_logo, "field 'ivLogo'");
-    view = finder.findRequiredView(source, R.ViewIds.ranking_icon, "field 'rankingIcon'");
-    target.rankingIcon = finder.castView(view, R.ViewIds.ranking_icon, "field 'rankingIcon'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_title, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, R.ViewIds.tv_title, "field 'tvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_introduce, "field 'tvIntroduce'");
-    target.tvIntroduce = finder.castView(view, R.ViewIds.tv_introduce, "field 'tvIntroduce'");
+    view = finder.findRequiredView(source, R.id.drag_handle, "field 'dragHandle'");
+    target.dragHandle = finder.castView(view, R.id.drag_handle, "field 'dragHandle'");
+    view = finder.findRequiredView(source, R.id.ad, "field 'ad'");
+    target.ad = finder.castView(view, R.id.ad, "field 'ad'");
+    view = finder.findRequiredView(source, R.id.iv_logo, "field 'ivLogo'");
+    target.ivLogo = finder.castView(view, R.id.iv_logo, "field 'ivLogo'");
+    view = finder.findRequiredView(source, R.id.ranking_icon, "field 'rankingIcon'");
+    target.rankingIcon = finder.castView(view, R.id.ranking_icon, "field 'rankingIcon'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_introduce, "field 'tvIntroduce'");
+    target.tvIntroduce = finder.castView(view, R.id.tv_introduce, "field 'tvIntroduce'");
     // The view under gv_list_attribute must be a GridViewWithNoClick, not just any GridView.
-    view = finder.findRequiredView(source, R.ViewIds.gv_list_attribute, "field 'gvListAttribute'");
-    target.gvListAttribute = finder.castView(view, R.ViewIds.gv_list_attribute, "field 'gvListAttribute'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_distance, "field 'tvDistance'");
-    target.tvDistance = finder.castView(view, R.ViewIds.tv_distance, "field 'tvDistance'");
-    view = finder.findRequiredView(source, R.ViewIds.ll_list, "field 'llList'");
-    target.llList = finder.castView(view, R.ViewIds.ll_list, "field 'llList'");
-    view = finder.findRequiredView(source, R.ViewIds.list_layout, "field 'listLayout'");
-    target.listLayout = finder.castView(view, R.ViewIds.list_layout, "field 'listLayout'");
+    view = finder.findRequiredView(source, R.id.gv_list_attribute, "field 'gvListAttribute'");
+    target.gvListAttribute = finder.castView(view, R.id.gv_list_attribute, "field 'gvListAttribute'");
+    view = finder.findRequiredView(source, R.id.tv_distance, "field 'tvDistance'");
+    target.tvDistance = finder.castView(view, R.id.tv_distance, "field 'tvDistance'");
+    view = finder.findRequiredView(source, R.id.ll_list, "field 'llList'");
+    target.llList = finder.castView(view, R.id.ll_list, "field 'llList'");
+    view = finder.findRequiredView(source, R.id.list_layout, "field 'listLayout'");
+    target.listLayout = finder.castView(view, R.id.list_layout, "field 'listLayout'");
     // vSort is a plain View and is assigned without a cast.
-    view = finder.findRequiredView(source, R.ViewIds.v_sort, "field 'vSort'");
+    view = finder.findRequiredView(source, R.id.v_sort, "field 'vSort'");
     target.vSort = view;
   }
 

@@ -170,27 +170,27 @@ public class DragSortAdapterForStore<T> extends DragSortAdapter<T> {
     }
 
     static class ViewHolder {
-        @Bind(R.ViewIds.drag_handle)
+        @Bind(R.id.drag_handle)
         ImageView dragHandle;
-        @Bind(R.ViewIds.ad)
+        @Bind(R.id.ad)
         ImageView ad;
-        @Bind(R.ViewIds.iv_logo)
+        @Bind(R.id.iv_logo)
         ImageView ivLogo;
-        @Bind(R.ViewIds.ranking_icon)
+        @Bind(R.id.ranking_icon)
         ImageView rankingIcon;
-        @Bind(R.ViewIds.tv_title)
+        @Bind(R.id.tv_title)
         TextView tvTitle;
-        @Bind(R.ViewIds.tv_introduce)
+        @Bind(R.id.tv_introduce)
         TextView tvIntroduce;
-        @Bind(R.ViewIds.gv_list_attribute)
+        @Bind(R.id.gv_list_attribute)
         GridViewWithNoClick gvListAttribute;
-        @Bind(R.ViewIds.tv_distance)
+        @Bind(R.id.tv_distance)
         TextView tvDistance;
-        @Bind(R.ViewIds.ll_list)
+        @Bind(R.id.ll_list)
         LinearLayout llList;
-        @Bind(R.ViewIds.list_layout)
+        @Bind(R.id.list_layout)
         LinearLayout listLayout;
-        @Bind(R.ViewIds.v_sort)
+        @Bind(R.id.v_sort)
         View vSort;
 
         ViewHolder(View view) {

@@ -17,18 +17,18 @@ public class FoodSearchAdapter$ViewHolder$$ViewBinder<T extends FoodSearchAdapte
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Lookup then cast to the field type, and a mismatched view class fails at the cast.
-    view = finder.findRequiredView(source, R.ViewIds.iv_logo, "field 'ivLogo'");
-    target.ivLogo = finder.castView(view, R.ViewIds.iv_logo, "field 'ivLogo'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_title, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, R.ViewIds.tv_title, "field 'tvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_introduce, "field 'tvIntroduce'");
-    target.tvIntroduce = finder.castView(view, R.ViewIds.tv_introduce, "field 'tvIntroduce'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_clock, "field 'ivClock'");
-    target.ivClock = finder.castView(view, R.ViewIds.iv_clock, "field 'ivClock'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_data, "field 'tvData'");
-    target.tvData = finder.castView(view, R.ViewIds.tv_data, "field 'tvData'");
-    view = finder.findRequiredView(source, R.ViewIds.list_layout, "field 'listLayout'");
-    target.listLayout = finder.castView(view, R.ViewIds.list_layout, "field 'listLayout'");
+    view = finder.findRequiredView(source, R.id.iv_logo, "field 'ivLogo'");
+    target.ivLogo = finder.castView(view, R.id.iv_logo, "field 'ivLogo'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_introduce, "field 'tvIntroduce'");
+    target.tvIntroduce = finder.castView(view, R.id.tv_introduce, "field 'tvIntroduce'");
+    view = finder.findRequiredView(source, R.id.iv_clock, "field 'ivClock'");
+    target.ivClock = finder.castView(view, R.id.iv_clock, "field 'ivClock'");
+    view = finder.findRequiredView(source, R.id.tv_data, "field 'tvData'");
+    target.tvData = finder.castView(view, R.id.tv_data, "field 'tvData'");
+    view = finder.findRequiredView(source, R.id.list_layout, "field 'listLayout'");
+    target.listLayout = finder.castView(view, R.id.list_layout, "field 'listLayout'");
   }
 
   /**

@@ -79,17 +79,17 @@ public class FoodSearchAdapter extends ListBaseAdapter {
     }
 
     static class ViewHolder {
-        @Bind(R.ViewIds.iv_logo)
+        @Bind(R.id.iv_logo)
         ImageView ivLogo;
-        @Bind(R.ViewIds.tv_title)
+        @Bind(R.id.tv_title)
         TextView tvTitle;
-        @Bind(R.ViewIds.tv_introduce)
+        @Bind(R.id.tv_introduce)
         TextView tvIntroduce;
-        @Bind(R.ViewIds.iv_clock)
+        @Bind(R.id.iv_clock)
         ImageView ivClock;
-        @Bind(R.ViewIds.tv_data)
+        @Bind(R.id.tv_data)
         TextView tvData;
-        @Bind(R.ViewIds.list_layout)
+        @Bind(R.id.list_layout)
         LinearLayout listLayout;
 
         ViewHolder(View view) {

@@ -14,7 +14,7 @@ import com.talvitix.macaufood.logic.datalayer.response.MerchantInfoResponse;
 import com.talvitix.macaufood.logic.datalayer.response.home.EvaluateResponse;
 import com.talvitix.macaufood.logic.viewlayer.home.activity.store.SliderPhotoViewActivity;
 import com.talvitix.macaufood.logic.viewlayer.me.usercenter.mycomment.MyCommentResponse;
-import com.github.chrisbanes.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -123,7 +123,7 @@ public class HackyViewPagerAdapter extends PagerAdapter {
     private void loadMenuPicture(String urlMenu, ImageView imageView) {
         // A language ID of 1 gets its own placeholder; every other ID gets the _j placeholder.
         // Failures always show default_home.
-        if (1 != MainApp.mLanguageID) {
+        if (1 != MainApp.language) {
             Picasso.with(context)
                     .load(urlMenu)
                     .config(Bitmap.Config.RGB_565)
@@ -143,7 +143,7 @@ public class HackyViewPagerAdapter extends PagerAdapter {
 
     private void loadRecommendationPicture(String recomUrl, ImageView imageView) {
         // Same language split as the menu images, but with the recommendation placeholders.
-        if (1 != MainApp.mLanguageID) {
+        if (1 != MainApp.language) {
             Picasso.with(context)
                     .load(recomUrl)
                     .config(Bitmap.Config.RGB_565)

@@ -16,24 +16,24 @@ public class MyCouponListAdapter$ViewHolder$$ViewBinder<T extends MyCouponListAd
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.iv_mycoupon, "field 'ivMycoupon'");
-    target.ivMycoupon = finder.castView(view, R.ViewIds.iv_mycoupon, "field 'ivMycoupon'");
-    view = finder.findRequiredView(source, R.ViewIds.v_timeout, "field 'vTimeout'");
-    target.vTimeout = finder.castView(view, R.ViewIds.v_timeout, "field 'vTimeout'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_title, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, R.ViewIds.tv_title, "field 'tvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_introduce, "field 'tvIntroduce'");
-    target.tvIntroduce = finder.castView(view, R.ViewIds.tv_introduce, "field 'tvIntroduce'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_timeout, "field 'ivTimeout'");
-    target.ivTimeout = finder.castView(view, R.ViewIds.iv_timeout, "field 'ivTimeout'");
-    view = finder.findRequiredView(source, R.ViewIds.ll_myCoupon, "field 'llMyCoupon'");
-    target.llMyCoupon = finder.castView(view, R.ViewIds.ll_myCoupon, "field 'llMyCoupon'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_clokc, "field 'ivClokc'");
-    target.ivClokc = finder.castView(view, R.ViewIds.iv_clokc, "field 'ivClokc'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_timeout, "field 'tvTimeout'");
-    target.tvTimeout = finder.castView(view, R.ViewIds.tv_timeout, "field 'tvTimeout'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_expire, "field 'tvExpire'");
-    target.tvExpire = finder.castView(view, R.ViewIds.tv_expire, "field 'tvExpire'");
+    view = finder.findRequiredView(source, R.id.iv_mycoupon, "field 'ivMycoupon'");
+    target.ivMycoupon = finder.castView(view, R.id.iv_mycoupon, "field 'ivMycoupon'");
+    view = finder.findRequiredView(source, R.id.v_timeout, "field 'vTimeout'");
+    target.vTimeout = finder.castView(view, R.id.v_timeout, "field 'vTimeout'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_introduce, "field 'tvIntroduce'");
+    target.tvIntroduce = finder.castView(view, R.id.tv_introduce, "field 'tvIntroduce'");
+    view = finder.findRequiredView(source, R.id.iv_timeout, "field 'ivTimeout'");
+    target.ivTimeout = finder.castView(view, R.id.iv_timeout, "field 'ivTimeout'");
+    view = finder.findRequiredView(source, R.id.ll_myCoupon, "field 'llMyCoupon'");
+    target.llMyCoupon = finder.castView(view, R.id.ll_myCoupon, "field 'llMyCoupon'");
+    view = finder.findRequiredView(source, R.id.iv_clokc, "field 'ivClokc'");
+    target.ivClokc = finder.castView(view, R.id.iv_clokc, "field 'ivClokc'");
+    view = finder.findRequiredView(source, R.id.tv_timeout, "field 'tvTimeout'");
+    target.tvTimeout = finder.castView(view, R.id.tv_timeout, "field 'tvTimeout'");
+    view = finder.findRequiredView(source, R.id.tv_expire, "field 'tvExpire'");
+    target.tvExpire = finder.castView(view, R.id.tv_expire, "field 'tvExpire'");
   }
 
   /**

@@ -109,19 +109,19 @@ public class NewActionListAdapter extends ListBaseAdapter {
     }
 
     static class ViewHolder {
-        @Bind(R.ViewIds.iv_logo)
+        @Bind(R.id.iv_logo)
         ImageView ivLogo;
-        @Bind(R.ViewIds.ranking_icon)
+        @Bind(R.id.ranking_icon)
         ImageView rankingIcon;
-        @Bind(R.ViewIds.tv_title)
+        @Bind(R.id.tv_title)
         TextView tvTitle;
-        @Bind(R.ViewIds.tv_introduce)
+        @Bind(R.id.tv_introduce)
         TextView tvIntroduce;
-        @Bind(R.ViewIds.gv_list_attribute)
+        @Bind(R.id.gv_list_attribute)
         GridViewWithNoClick gvListAttribute;
-        @Bind(R.ViewIds.tv_distance)
+        @Bind(R.id.tv_distance)
         TextView tvDistance;
-        @Bind(R.ViewIds.list_layout)
+        @Bind(R.id.list_layout)
         LinearLayout listLayout;
 
         ViewHolder(View view) {

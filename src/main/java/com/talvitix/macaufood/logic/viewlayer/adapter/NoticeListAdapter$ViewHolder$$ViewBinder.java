@@ -14,23 +14,23 @@ public class NoticeListAdapter$ViewHolder$$ViewBinder<T extends NoticeListAdapte
     View view;
     // All eight ids must exist in list_system_notice. A missing id or a mismatched view type
     // throws, and the quoted field name appears in the error.
-    view = finder.findRequiredView(source, R.ViewIds.iv_tips, "field 'ivTips'");
-    target.ivTips = finder.castView(view, R.ViewIds.iv_tips, "field 'ivTips'");
-    view = finder.findRequiredView(source, R.ViewIds.v_tips, "field 'vTips'");
+    view = finder.findRequiredView(source, R.id.iv_tips, "field 'ivTips'");
+    target.ivTips = finder.castView(view, R.id.iv_tips, "field 'ivTips'");
+    view = finder.findRequiredView(source, R.id.v_tips, "field 'vTips'");
     // vTips is declared as a plain View, so no cast is needed.
     target.vTips = view;
-    view = finder.findRequiredView(source, R.ViewIds.rl_tips, "field 'rlTips'");
-    target.rlTips = finder.castView(view, R.ViewIds.rl_tips, "field 'rlTips'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_title, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, R.ViewIds.tv_title, "field 'tvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_tips, "field 'tvTips'");
-    target.tvTips = finder.castView(view, R.ViewIds.tv_tips, "field 'tvTips'");
-    view = finder.findRequiredView(source, R.ViewIds.ll_tip, "field 'llTip'");
-    target.llTip = finder.castView(view, R.ViewIds.ll_tip, "field 'llTip'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_date, "field 'tvDate'");
-    target.tvDate = finder.castView(view, R.ViewIds.tv_date, "field 'tvDate'");
-    view = finder.findRequiredView(source, R.ViewIds.ll_tips, "field 'llTips'");
-    target.llTips = finder.castView(view, R.ViewIds.ll_tips, "field 'llTips'");
+    view = finder.findRequiredView(source, R.id.rl_tips, "field 'rlTips'");
+    target.rlTips = finder.castView(view, R.id.rl_tips, "field 'rlTips'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_tips, "field 'tvTips'");
+    target.tvTips = finder.castView(view, R.id.tv_tips, "field 'tvTips'");
+    view = finder.findRequiredView(source, R.id.ll_tip, "field 'llTip'");
+    target.llTip = finder.castView(view, R.id.ll_tip, "field 'llTip'");
+    view = finder.findRequiredView(source, R.id.tv_date, "field 'tvDate'");
+    target.tvDate = finder.castView(view, R.id.tv_date, "field 'tvDate'");
+    view = finder.findRequiredView(source, R.id.ll_tips, "field 'llTips'");
+    target.llTips = finder.castView(view, R.id.ll_tips, "field 'llTips'");
   }
 
   /**

@@ -93,21 +93,21 @@ public class NoticeListAdapter extends ListBaseAdapter {
     }
 
     static class ViewHolder {
-        @Bind(R.ViewIds.iv_tips)
+        @Bind(R.id.iv_tips)
         ImageView ivTips;
-        @Bind(R.ViewIds.v_tips)
+        @Bind(R.id.v_tips)
         View vTips;
-        @Bind(R.ViewIds.rl_tips)
+        @Bind(R.id.rl_tips)
         RelativeLayout rlTips;
-        @Bind(R.ViewIds.tv_title)
+        @Bind(R.id.tv_title)
         TextView tvTitle;
-        @Bind(R.ViewIds.tv_tips)
+        @Bind(R.id.tv_tips)
         TextView tvTips;
-        @Bind(R.ViewIds.ll_tip)
+        @Bind(R.id.ll_tip)
         LinearLayout llTip;
-        @Bind(R.ViewIds.tv_date)
+        @Bind(R.id.tv_date)
         TextView tvDate;
-        @Bind(R.ViewIds.ll_tips)
+        @Bind(R.id.ll_tips)
         RelativeLayout llTips;
 
         ViewHolder(View view) {

@@ -13,13 +13,13 @@ import com.talvitix.macaufood.R;
 public class PopupMenuAdapter$ViewHolder$$ViewBinder<T extends PopupMenuAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.txtview_popupitem, "field 'txtviewPopupitem'");
-    target.txtviewPopupitem = finder.castView(view, R.ViewIds.txtview_popupitem, "field 'txtviewPopupitem'");
-    view = finder.findRequiredView(source, R.ViewIds.line, "field 'line'");
+    view = finder.findRequiredView(source, R.id.txtview_popupitem, "field 'txtviewPopupitem'");
+    target.txtviewPopupitem = finder.castView(view, R.id.txtview_popupitem, "field 'txtviewPopupitem'");
+    view = finder.findRequiredView(source, R.id.line, "field 'line'");
     // line is declared as a plain View, so no cast is needed.
     target.line = view;
-    view = finder.findRequiredView(source, R.ViewIds.ll_pop, "field 'llPop'");
-    target.llPop = finder.castView(view, R.ViewIds.ll_pop, "field 'llPop'");
+    view = finder.findRequiredView(source, R.id.ll_pop, "field 'llPop'");
+    target.llPop = finder.castView(view, R.id.ll_pop, "field 'llPop'");
   }
 
   /**

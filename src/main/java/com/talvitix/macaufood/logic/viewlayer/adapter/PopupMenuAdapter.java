@@ -140,11 +140,11 @@ public class PopupMenuAdapter extends BaseAdapter {
      * The same holder binds both layouts, so each layout must contain all three ids.
      */
     static class ViewHolder {
-        @Bind(R.ViewIds.txtview_popupitem)
+        @Bind(R.id.txtview_popupitem)
         TextView txtviewPopupitem;
-        @Bind(R.ViewIds.line)
+        @Bind(R.id.line)
         View line;
-        @Bind(R.ViewIds.ll_pop)
+        @Bind(R.id.ll_pop)
         LinearLayout llPop;
 
         ViewHolder(View view) {

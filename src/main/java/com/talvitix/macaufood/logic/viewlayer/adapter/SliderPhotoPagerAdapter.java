@@ -15,7 +15,7 @@ import com.talvitix.macaufood.logic.datalayer.response.MerchantInfoResponse;
 import com.talvitix.macaufood.logic.datalayer.response.home.EvaluateResponse;
 import com.talvitix.macaufood.logic.viewlayer.home.activity.store.SliderPhotoViewActivity;
 import com.talvitix.macaufood.logic.viewlayer.me.usercenter.mycomment.MyCommentResponse;
-import com.github.chrisbanes.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;

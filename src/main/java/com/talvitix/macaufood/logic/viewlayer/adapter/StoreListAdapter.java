@@ -91,7 +91,7 @@ public class StoreListAdapter extends ListBaseAdapter {
         if (view != null) {
             viewHolder = (ViewHolder) view.getTag();
         } else {
-            view = LayoutInflater.from(mContext).inflate(R.layout.list_item_store_drag_sort, viewGroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.list_item_store_drag_sort, viewGroup, false);
             viewHolder = new ViewHolder(view);
             view.setTag(viewHolder);
         }
@@ -112,7 +112,7 @@ public class StoreListAdapter extends ListBaseAdapter {
 
             // The banner is always full screen width, with a height of 26 percent of it using
             // integer division. A 1080 px screen gives 1080*26/100 = 280 px.
-            int screenWidth=DeviceInfoUtil.getScreenWidth(mContext);
+            int screenWidth=DeviceInfoUtil.getScreenWidth(context);
             int adHeight=(screenWidth*26/100);
             RelativeLayout.LayoutParams params=new RelativeLayout.LayoutParams(screenWidth, adHeight);
             viewHolder.ad.setLayoutParams(params);
@@ -121,7 +121,7 @@ public class StoreListAdapter extends ListBaseAdapter {
             // Picasso rejects an empty path, so "default" is loaded instead and the error image
             // shows if that cannot be fetched.
             if (StringUtil.isEmpty(tempImg)) tempImg = "default";
-            Picasso.with(mContext)
+            Picasso.with(context)
                     .load(tempImg)
                     .placeholder(R.mipmap.default_recommend)
                     .error(R.mipmap.default_recommend)
@@ -142,7 +142,7 @@ public class StoreListAdapter extends ListBaseAdapter {
             viewHolder.gvListAttribute.setFocusable(false);
             // A fresh grid adapter is made on every bind, so the tag icons always match this row's
             // options.
-            StoreListGridViewAdapter adapter = new StoreListGridViewAdapter(mContext, getOptionTags(temp));
+            StoreListGridViewAdapter adapter = new StoreListGridViewAdapter(context, getOptionTags(temp));
             viewHolder.gvListAttribute.setAdapter(adapter);
             adapter.notifyDataSetChanged();
             if (hideDistance) {
@@ -151,15 +151,15 @@ public class StoreListAdapter extends ListBaseAdapter {
                 viewHolder.tvDistance.setVisibility(View.VISIBLE);
                 // The distance value is placed between the yue and metre string resources. It is
                 // not converted or rounded here.
-                String distance = mContext.getString(R.string.yue) + temp.getDistance_value() + mContext.getString(R.string.metre);
+                String distance = context.getString(R.string.yue) + temp.getDistance_value() + context.getString(R.string.metre);
                 viewHolder.tvDistance.setText(distance);
             }
 
             String tempImg = temp.getThumb();
             if (StringUtil.isEmpty(tempImg) || StringUtil.isNull(tempImg)) tempImg = "default";
-            Picasso.with(mContext).load(tempImg)
-                    .resize(mContext.getResources().getDimensionPixelOffset(R.dimen.ranking_thumb_wight),
-                            mContext.getResources().getDimensionPixelOffset(R.dimen.ranking_thumb_height))
+            Picasso.with(context).load(tempImg)
+                    .resize(context.getResources().getDimensionPixelOffset(R.dimen.ranking_thumb_wight),
+                            context.getResources().getDimensionPixelOffset(R.dimen.ranking_thumb_height))
                     .error(R.mipmap.list_default).placeholder(R.mipmap.list_default).into(viewHolder.ivLogo);
 
             // The listener is replaced on every bind so a recycled row reports its current
@@ -176,7 +176,7 @@ public class StoreListAdapter extends ListBaseAdapter {
                 viewHolder.rankingIcon.setVisibility(View.GONE);
             } else {
                 viewHolder.rankingIcon.setVisibility(View.VISIBLE);
-                Picasso.with(mContext).load(rankingUrl).into(viewHolder.rankingIcon);
+                Picasso.with(context).load(rankingUrl).into(viewHolder.rankingIcon);
             }
         }
         return view;

@@ -29,7 +29,7 @@ public class StoreListGridViewAdapter extends ListBaseAdapter {
         if (view != null) {
             viewHolder = (ViewHolder) view.getTag();
         } else {
-            view = LayoutInflater.from(mContext).inflate(R.layout.gridview_list_store_tab, viewGroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.gridview_list_store_tab, viewGroup, false);
             viewHolder = new ViewHolder(view);
             view.setTag(viewHolder);
         }

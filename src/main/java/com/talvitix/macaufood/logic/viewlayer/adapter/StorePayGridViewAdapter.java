@@ -33,14 +33,14 @@ public class StorePayGridViewAdapter extends ListBaseAdapter {
         if (view!=null){
             viewHolder = (ViewHolder) view.getTag();
         }else {
-            view= LayoutInflater.from(mContext).inflate(R.layout.gridview_store_paytab,viewGroup,false);
+            view= LayoutInflater.from(context).inflate(R.layout.gridview_store_paytab,viewGroup,false);
             viewHolder=new ViewHolder(view);
             view.setTag(viewHolder);
         }
 
         // Icons load only once the config flag has been saved and MainApp.config is non-null.
         // Otherwise the cell keeps its inflated or recycled image.
-        boolean hasSetting = PreferencesUtil.getBoolean(mContext, MainApp.HAS_SET_CONFIG_KEY, false);
+        boolean hasSetting = PreferencesUtil.getBoolean(context, MainApp.HAS_SET_CONFIG_KEY, false);
         if (hasSetting){
             ConfigResponse config = MainApp.config;
             if (config!=null){
@@ -53,7 +53,7 @@ public class StorePayGridViewAdapter extends ListBaseAdapter {
                         // never matches.
                         if (items.get(i).equals(id)){
                             String imgUrl = temp.getImages();
-                            Picasso mPicasso = Picasso.with(mContext);
+                            Picasso mPicasso = Picasso.with(context);
                             // The cash drawable covers both the wait and a failed load.
                             mPicasso.load(imgUrl).placeholder(R.mipmap.cash).error(R.mipmap.cash).into(viewHolder.ivStoreTab);
 

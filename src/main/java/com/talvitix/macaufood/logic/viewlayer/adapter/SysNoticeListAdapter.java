@@ -85,13 +85,13 @@ public class SysNoticeListAdapter extends ListBaseAdapter {
         if (view != null) {
             viewHolder = (ViewHolder) view.getTag();
         } else {
-            view = LayoutInflater.from(mContext).inflate(R.layout.list_system_notice, viewGroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.list_system_notice, viewGroup, false);
             viewHolder = new ViewHolder(view);
             view.setTag(viewHolder);
         }
 
         // Each item is read as a GetMerchantNoticResponse.ListEntity.
-        GetMerchantNoticResponse.ListEntity temp = items.get(position);
+        GetMerchantNoticResponse.ListEntity temp = (GetMerchantNoticResponse.ListEntity) items.get(position);
         viewHolder.tvTips.setText(temp.getContent());
 
         // The title line shows the notice's own title, not a label derived from noticeType.

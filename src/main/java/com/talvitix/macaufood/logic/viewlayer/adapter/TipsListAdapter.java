@@ -123,11 +123,11 @@ public class TipsListAdapter extends ListBaseAdapter{
                 // reads it on every bind and would otherwise show the dot again.
                 holder.vTips.setVisibility(View.GONE);
                 if (type.equals("sys")) {
-                     PreferencesUtil.saveBoolean(context,"action_push",false);
+                     PreferencesUtil.putBoolean(context,"action_push",false);
                 } else if (type.equals("cust")) {
-                    PreferencesUtil.saveBoolean(context,"action_push_member",false);
+                    PreferencesUtil.putBoolean(context,"action_push_member",false);
                 } else if (type.equals("merchants")) {
-                    PreferencesUtil.saveBoolean(context,"action_push_merchant",false);
+                    PreferencesUtil.putBoolean(context,"action_push_merchant",false);
                 }
             }
         });

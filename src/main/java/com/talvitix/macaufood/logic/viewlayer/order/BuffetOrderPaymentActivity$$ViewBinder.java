@@ -58,16 +58,16 @@ public class BuffetOrderPaymentActivity$$ViewBinder<T extends BuffetOrderPayment
     // Ids that carry both a field and an @OnClick method get the field and a click listener from
     // the same lookup. Every click on these buttons reaches the handler named in the description
     // string.
-    view.setOnClickListener(new AdultReduceClickListener(this, target));
+    view.setOnClickListener(new AdultReduceListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_btn_adult_add, "field 'btnAdultAdd' and method 'onAdultAdd'");
     target.btnAdultAdd = finder.castView(view, R.id.tv_btn_adult_add, "field 'btnAdultAdd'");
-    view.setOnClickListener(new AdultAddClickListener(this, target));
+    view.setOnClickListener(new AdultAddListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_btn_children_reduce, "field 'btnChildrenReduce' and method 'onChildrenReduce'");
     target.btnChildrenReduce = finder.castView(view, R.id.tv_btn_children_reduce, "field 'btnChildrenReduce'");
-    view.setOnClickListener(new ChildrenReduceClickListener(this, target));
+    view.setOnClickListener(new ChildrenReduceListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_btn_children_add, "field 'btnChildrenAdd' and method 'onChildrenAdd'");
     target.btnChildrenAdd = finder.castView(view, R.id.tv_btn_children_add, "field 'btnChildrenAdd'");
-    view.setOnClickListener(new ChildrenAddClickListener(this, target));
+    view.setOnClickListener(new ChildrenAddListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_tel_area, "field 'tvUserTelArea'");
     target.tvUserTelArea = finder.castView(view, R.id.tv_tel_area, "field 'tvUserTelArea'");
     view = finder.findRequiredView(source, R.id.tv_tel_icon_up_and_down, "field 'ivTelIcon'");
@@ -82,7 +82,7 @@ public class BuffetOrderPaymentActivity$$ViewBinder<T extends BuffetOrderPayment
     // btnCommit shares its id with commitOrder, so a click runs the commit path whether or not
     // showExchange has made the button visible.
     target.btnCommit = view;
-    view.setOnClickListener(new CommitClickListener(this, target));
+    view.setOnClickListener(new CommitOrderListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_total_price_integral_view, "field 'viewTotal'");
     target.viewTotal = view;
     view = finder.findRequiredView(source, R.id.ll_adult_action_view, "field 'viewAdultAction'");
@@ -95,11 +95,11 @@ public class BuffetOrderPaymentActivity$$ViewBinder<T extends BuffetOrderPayment
     target.bocPaymentView = finder.castView(view, R.id.boc_payment_view, "field 'bocPaymentView'");
     // These ids carry only click methods, so there is no field to set here or to clear in unbind.
     view = finder.findRequiredView(source, R.id.iv_back, "method 'onBack'");
-    view.setOnClickListener(new BackClickListener(this, target));
+    view.setOnClickListener(new BackListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_btn_choose_tel_area, "method 'onTelAreaChange'");
-    view.setOnClickListener(new TelAreaClickListener(this, target));
+    view.setOnClickListener(new TelAreaChangeListener(this, target));
     view = finder.findRequiredView(source, R.id.view_btn_remark, "method 'onRemark'");
-    view.setOnClickListener(new RemarkClickListener(this, target));
+    view.setOnClickListener(new RemarkListener(this, target));
   }
 
   @Override

@@ -472,7 +472,7 @@ public class BuffetOrderPaymentActivity extends BaseActivity implements Exchange
      * 设置电话区域
      * @param area 可取值 {@link #TEL_AREA_HK} {@link #TEL_AREA_CN}
      * */
-    private void setTelArea(int area)
+    void setTelArea(int area)
     {
         // The length filter caps input at 11 characters for +86 and 8 for +853. getValidTelephone
         // checks against the same lengths.
@@ -553,7 +553,7 @@ public class BuffetOrderPaymentActivity extends BaseActivity implements Exchange
      * The checks run in this order: payment chosen, phone valid, name present. Each failure shows
      * its own toast and sends nothing. Parameters filled in before the checks are then dropped.
      */
-    private void submitOrder(boolean isWeb, String cardId, String cvn)
+    void submitOrder(boolean isWeb, String cardId, String cvn)
     {
         HashMap<String, String> mParams = new HashMap<>();
         String cust_id = PreferencesUtil.getString(this, "user_cust_id", "-1");
@@ -645,7 +645,7 @@ public class BuffetOrderPaymentActivity extends BaseActivity implements Exchange
     @Override
     public void showTaifungPayment(String txUuid, String merchantId, String sign, String mallId)
     {
-        PaymentManager.getInstance().pay(txUuid, merchantId, sign, mallId, this, this);
+        PaymentManager.getInstance().payTaifung(txUuid, merchantId, sign, mallId, this, this);
     }
 
     @Override
@@ -704,19 +704,19 @@ public class BuffetOrderPaymentActivity extends BaseActivity implements Exchange
     }
 
     @Override
-    public void onPaymentSuccess(Payment payment)
+    public void onSuccess(Payment payment)
     {
         PaymentManager.getInstance().showResult(payment.value, true, this);
     }
 
     @Override
-    public void onPaymentFailed(Payment payment)
+    public void onFailure(Payment payment)
     {
         PaymentManager.getInstance().showResult(payment.value, false, this);
     }
 
     @Override
-    public void onPaymentCancel(Payment payment)
+    public void onCancel(Payment payment)
     {
         PaymentManager.getInstance().showResult(payment.value, false, this);
     }
@@ -987,22 +987,7 @@ public class BuffetOrderPaymentActivity extends BaseActivity implements Exchange
         }
         // Setting the listener on every commit replaces the previous one, so only one submit path
         // stays attached.
-        bocPaymentView.setOnItemClickListener(new BocPaymentView.OnItemClickListener()
-        {
-            @Override
-            public void onSubmit(Card card, String cvn)
-            {
-                // A null card is sent as a web payment. submitOrder ignores cardId and cvn on the
-                // web channel.
-                submitOrder(card == null, card == null ? null : card.getId(), cvn);
-            }
-
-            @Override
-            public void onWebPayment()
-            {
-                submitOrder(true, null, null);
-            }
-        });
+        bocPaymentView.setOnItemClickListener(new BocPaymentListener(this));
         bocPaymentView.show();
     }
 

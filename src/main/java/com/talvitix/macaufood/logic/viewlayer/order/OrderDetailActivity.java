@@ -69,7 +69,7 @@ public class OrderDetailActivity extends BaseActivity  implements CouponContract
 
     private void initEvent() {
         // Needs the adapter, so this must run after initRecyclerView.
-        orderDetailAdapter.setOrderActionListener(this);
+        orderDetailAdapter.setListener(this);
     }
 
     /**
@@ -103,8 +103,8 @@ public class OrderDetailActivity extends BaseActivity  implements CouponContract
         // This is null when the activity was started without "order_id". HashMap accepts a null
         // value, so the request is still sent.
         String orderId = getIntent().getStringExtra("order_id");
-        String latitude = MainApp.latitude;
-        String longitude = MainApp.longitude;
+        String latitude = MainApp.userUuid;
+        String longitude = MainApp.VERSION;
 
         paramsMap.put("cust_id", custId);
         paramsMap.put("id", orderId);
@@ -114,7 +114,7 @@ public class OrderDetailActivity extends BaseActivity  implements CouponContract
             paramsMap.put("lat", latitude);
             paramsMap.put("lng", longitude);
         }
-        paramsMap.put("lang_id", String.valueOf(MainApp.languageId));
+        paramsMap.put("lang_id", String.valueOf(MainApp.language));
         paramsMap.put("udid", udid);
         Logger.e("params:" + paramsMap.toString());
         // The result arrives in showOrderDetail or showError. Refreshes after a refund or a coupon

@@ -253,8 +253,8 @@ public class OrderDetailActivityNew extends BaseActivity implements CouponContra
         String cust_id = PreferencesUtil.getString(this, "user_cust_id", "-1");
         String udid = PreferencesUtil.getString(this, "user_app_id", "-1");
         String orderId = getIntent().getStringExtra("order_id");
-        String location = MainApp.unsetStoreId;
-        String distField = MainApp.unsetLanguage;
+        String location = MainApp.UnSetList;
+        String distField = MainApp.userIntegral;
 
         params.put("cust_id", cust_id);
         params.put("id", orderId);

@@ -204,7 +204,7 @@ public class OrderPaymentActivity extends BaseActivity implements PaymentAdapter
         if (bocPaymentView == null) {
             return;
         }
-        bocPaymentView.setOnItemClickListener(new PaymentBocItemClickListener(this));
+        bocPaymentView.setOnItemClickListener(new BocPaymentCallback(this));
         bocPaymentView.show();
     }
 
@@ -243,7 +243,7 @@ public class OrderPaymentActivity extends BaseActivity implements PaymentAdapter
      * web flag picks the "web" channel or the card channel with `cardId` and `cvn`. Every other
      * method uses channel "1".
      */
-    private void submitConfirmOrder(boolean web, String cardId, String cvn) {
+    void submitConfirmOrder(boolean web, String cardId, String cvn) {
         Map<String, String> orderMap = new HashMap<>();
         orderMap.put("cust_id", PreferencesUtil.getString(this, "user_cust_id", "-1"));
         final String udid = PreferencesUtil.getString(this, "user_app_id", "-1");
@@ -413,7 +413,7 @@ public class OrderPaymentActivity extends BaseActivity implements PaymentAdapter
 
     @Override
     public void showTaifungPayment(String times, String payTip, String merId, String orderId) {
-        PaymentManager.getInstance().pay(times, payTip, merId, orderId, this, this);
+        PaymentManager.getInstance().payTaifung(times, payTip, merId, orderId, this, this);
     }
 
     @Override

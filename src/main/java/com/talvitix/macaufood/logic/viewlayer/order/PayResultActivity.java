@@ -123,7 +123,7 @@ public class PayResultActivity extends BaseActivity implements PayResultContract
             } else if (Payment.TAIFUNG.value.equals(payMethod)) {
                 // Only TAIFUNG uses the tx_uuid, merchant_id, notify_url and token extras rather
                 // than pay_data.
-                PaymentManager.getInstance().pay(txUuid,merchantId,notifyUrl,token,this,this);
+                PaymentManager.getInstance().payTaifung(txUuid,merchantId,notifyUrl,token,this,this);
             }else {
                 finish();
             }
@@ -260,7 +260,7 @@ public class PayResultActivity extends BaseActivity implements PayResultContract
     /**
      * send broadcast message with the payment result type
      */
-    private void sendResultBroadcast(int type) {
+    void sendResultBroadcast(int type) {
         // Receivers match ACTION_PAYMENT_RESULT and read one of the TYPE_* values under
         // ACTION_PAYMENT_RESULT_TYPE.
         Intent intent = new Intent(PayResultActivity.ACTION_PAYMENT_RESULT);

@@ -14,7 +14,7 @@ class PaymentSubmitClickListener implements View.OnClickListener {
         // Payment type 2 opens the card view first. Every other type submits at once with no card
         // data.
         if (this.activity.paymentType == 2) {
-            this.activity.initBocPaymentView();
+            this.activity.showBocPayment();
         }
         else {
             this.activity.submitConfirmOrder(false, null, null);

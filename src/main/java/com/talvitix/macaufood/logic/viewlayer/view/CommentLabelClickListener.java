@@ -26,7 +26,7 @@ class CommentLabelClickListener implements View.OnClickListener {
             wrapTextView.setSelected(true);
         }
         if (labelView.labelClickListener != null){
-            labelView.labelClickListener.onLabelClick(wrapTextView.selected, wrapTextView.labelTotal);
+            labelView.labelClickListener.onLabelClicked(wrapTextView.selected, wrapTextView.labelTotal);
         }
     }
 }

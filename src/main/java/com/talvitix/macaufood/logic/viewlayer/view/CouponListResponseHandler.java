@@ -62,26 +62,26 @@ class CouponListResponseHandler extends DefaultFailureAsyncHttpResponseHandlerUt
                 }
 
                 if (fragment.loading) {
-                    fragment.couponAdapter.addItems(info.getList());
+                    fragment.couponAdapter.addCoupons(info.getList());
                     fragment.couponAdapter.notifyDataSetChanged();
                     fragment.finishFooter();
                     fragment.loading = false;
                 } else {
-                    fragment.couponAdapter.clearItems();
-                    fragment.couponAdapter.addItems(info.getList());
+                    fragment.couponAdapter.clearCoupons();
+                    fragment.couponAdapter.addCoupons(info.getList());
                     fragment.couponAdapter.notifyDataSetChanged();
                     fragment.finishRefresh();
                 }
 
             } else {
                 if (!fragment.loading) {
-                    fragment.couponAdapter.clearItems();
+                    fragment.couponAdapter.clearCoupons();
                     fragment.couponAdapter.notifyDataSetChanged();
                 }
             }
         } else {
             if (!fragment.loading) {
-                fragment.couponAdapter.clearItems();
+                fragment.couponAdapter.clearCoupons();
                 fragment.couponAdapter.notifyDataSetChanged();
             }
         }

@@ -4,9 +4,9 @@ import com.mobeta.android.dslv.DragSortListView;
 
 /**
  * Drop handler for the drag-sort list: it reorders adapter2, then passes the same from and to on
- * to lvStore.a.
+ * to lvStore.moveCheckState.
  */
-class DragSortListener implements DragSortListView.h
+class DragSortListener implements DragSortListView.DropListener
 {
     final pullToRefreshAndLoadAtBottomDragSortListFragment fragment;
 
@@ -17,14 +17,14 @@ class DragSortListener implements DragSortListView.h
     }
 
     // moves the dragged item from one position to another
-    public void a(int from, int to)
+    public void drop(int from, int to)
     {
         // Dropping an item on its own position touches neither the adapter nor the list.
         if (from != to)
         {
             fragment.adapter2.remove(from);
             fragment.adapter2.insert(fragment.adapter2.getItem(from),to);
-            fragment.lvStore.a(from, to);
+            fragment.lvStore.moveCheckState(from, to);
         }
     }
 }

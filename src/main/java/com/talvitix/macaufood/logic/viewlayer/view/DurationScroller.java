@@ -7,7 +7,7 @@ import android.widget.Scroller;
 public class DurationScroller extends Scroller {
 
     /**
-     * Defaults to 1500 and is only stored and returned by setDuration and getDuration. Neither
+     * Defaults to 1500 and is only stored and returned by setDuration and getScrollDuration. Neither
      * startScroll override applies it; both forward the caller's arguments unchanged.
      */
     private int duration = 1500;
@@ -29,7 +29,7 @@ public class DurationScroller extends Scroller {
         this.duration = duration;
     }
 
-    public int getDuration() {
+    public int getScrollDuration() {
         return duration;
     }
 

@@ -27,7 +27,7 @@ class ProgressWebViewClient extends WebViewClient {
         // The first error builds the error page. Later errors only make the existing errorLayout
         // visible again.
         if (webView.errorLayout == null) {
-            webView.showErrorPage(context);
+            webView.initErrorLayout(context);
         } else {
             webView.errorLayout.setVisibility(View.VISIBLE);
         }

@@ -362,7 +362,7 @@ public class PullToRefreshAndLoadAtBottomListFragmentforCoupon extends Fragment
      * true shows the tabs only while showPending is set. false hides them only on the first call.
      * Both assume the host activity is MainActivity, and both do nothing once it is finishing.
      */
-    private void showGuide(boolean isShow) {
+    void showGuide(boolean isShow) {
         if (isShow) {
             if (showPending && getActivity() != null && !getActivity().isFinishing()) {
                 ((MainActivity)getActivity()).showTabs();

@@ -20,7 +20,7 @@ class SearchFilterClickListener implements View.OnClickListener
         filterView.hide();
         if (filterView.listener != null)
         {
-            filterView.listener.onFilterSelected(filterView.selectedPosition);
+            filterView.listener.onOptionChecked(filterView.selectedPosition);
         }
     }
 }

@@ -21,7 +21,7 @@ class SearchFilterItemClickListener implements AdapterView.OnItemClickListener
         filterView.hide();
         if (filterView.listener != null)
         {
-            filterView.listener.onFilterSelected(filterView.selectedPosition);
+            filterView.listener.onOptionChecked(filterView.selectedPosition);
         }
     }
 }

@@ -43,8 +43,8 @@ class SearchFilterItemClickListener2 implements AdapterView.OnItemClickListener 
                     view.checkedItems.add(String.valueOf(position));
                 }
             }
-            view.adapter.setCheckedItems(view.checkedItems);
-            view.adapter.setSelectedItems(view.selectedItems);
+            view.adapter.setSelectedPositions(view.checkedItems);
+            view.adapter.setItems(view.selectedItems);
 
         }
     }

@@ -21,7 +21,7 @@ class SearchFilterMuliteChoiceViewClickListener implements View.OnClickListener
         choiceView.hide();
         if (choiceView.listener != null)
         {
-            choiceView.listener.onChoiceConfirmed(choiceView.checkedItems);
+            choiceView.listener.onSelectionChanged(choiceView.checkedItems);
         }
     }
 }

@@ -55,12 +55,12 @@ public class pullToRefreshAndLoadAtBottomDragSortListFragment extends pullToRefr
     public int position2 = 0;
 
     //dragsort
-    private DragSortListView.h dropListener;
+    private DragSortListView.DropListener dropListener;
 
 
 
     //view
-    DragSortListView lvStore;
+    FooterDragSortListView lvStore;
 
     LinearLayout loadingContainer;
 
@@ -88,11 +88,11 @@ public class pullToRefreshAndLoadAtBottomDragSortListFragment extends pullToRefr
         dragController = new DragSortController(lvStore);
 
         // set drag handle
-        dragController.d(R.id.drag_handle);
+        dragController.setDragHandleId(R.id.drag_handle);
 
-        dragController.b(true);
+        dragController.setSortEnabled(true);
 
-        dragController.e(0);
+        dragController.setDragInitMode(DragSortController.ON_DOWN);
 
         // One controller is both the float-view manager and the touch listener, so both roles
         // share its drag state.
@@ -193,7 +193,7 @@ public class pullToRefreshAndLoadAtBottomDragSortListFragment extends pullToRefr
     public  void resetList(){
         if (lvStore != null) {
 
-            lvStore.b();
+            lvStore.resetFooterDelayed();
         }
     }
 
@@ -266,7 +266,7 @@ public class pullToRefreshAndLoadAtBottomDragSortListFragment extends pullToRefr
         ptrFrame = (PtrFrameLayout) v.findViewById(R.id.ptr_frame);
 
 
-        lvStore = (DragSortListView) v.findViewById(R.id.lv_store);
+        lvStore = (FooterDragSortListView) v.findViewById(R.id.lv_store);
 
 
 
@@ -283,7 +283,7 @@ public class pullToRefreshAndLoadAtBottomDragSortListFragment extends pullToRefr
     {
         super.onDestroyView();
         ptrFrame.refreshComplete();
-        lvStore.b();
+        lvStore.resetFooterDelayed();
 
         activityRef2 = null;
         contextRef2 = null;

@@ -103,7 +103,7 @@ public class UserRepository {
 
         getSecret(context);
 
-        String secret = ACacheUtile.get(context).getSecretString(USER_KEY);
+        String secret = ACacheUtile.get(context).getAsString(USER_KEY);
         if(StringUtil.isEmpty(secret) || StringUtil.isNull(secret)){
             getSecret(context);
         }

@@ -3,7 +3,7 @@ package com.talvitix.macaufood.logic.bizlayer.payment.controller;
 import com.talvitix.macaufood.logic.bizlayer.http.remote.APIConvector;
 import com.talvitix.macaufood.logic.bizlayer.payment.config.ApiFinishedCallback;
 import com.talvitix.macaufood.logic.bizlayer.payment.model.PaymentApiCenterModel;
-import com.talvitix.macaufood.snpublic.extension.HashMapEx;
+import com.talvitix.macaufood.core.data.TypedMap;
 import com.orhanobut.logger.Logger;
 
 import java.util.HashMap;
@@ -37,9 +37,9 @@ public class PaymentApiCenter {
         // Hard-coded "2", matching what every Platform.getChannel returns.
         params.put("channel","2");
 
-        this.httpRequest.httpPostRequest("/order/pay", params, new APIConvector<>(new APIConvector.CallBack<HashMapEx>() {
+        this.httpRequest.httpPostRequest("/order/pay", params, new APIConvector<>(new APIConvector.CallBack<TypedMap>() {
             @Override
-            public void onSuccess(HashMapEx t) {
+            public void onSuccess(TypedMap t) {
                 PaymentApiCenterModel.Response response = PaymentApiCenterModel.responseSuccessHandler(t);
                 callback.invoke(response);
             }
@@ -52,7 +52,7 @@ public class PaymentApiCenter {
                 PaymentApiCenterModel.Response response = PaymentApiCenterModel.responseSuccessHandler(null);
                 callback.invoke(response);
             }
-        }, HashMapEx.class));
+        }, TypedMap.class));
     }
 
     // Singleton Holder

@@ -207,7 +207,7 @@ public class CouponDetailActivity extends BaseActivity implements GetResultListe
      */
     private static Map<String, String> buildCouponListParams(String cafe_coupon_id) {
         CouponListRequest request = new CouponListRequest();
-        request.setLang_id(MainApp.langId);
+        request.setLang_id(MainApp.language);
         request.setType(-1);
         request.setCafe_coupon_id(cafe_coupon_id);
         return ActivityUtils.RequestUtil(request);
@@ -363,7 +363,7 @@ public class CouponDetailActivity extends BaseActivity implements GetResultListe
             if (!userAccount.equals("-1") && isLogin) {
                 getCoupon(userAccount);
             } else {
-                MySetFragment.startLogin(context);
+                MySetFragment.openUserManagerForLogin(context);
             }
         }
     }
@@ -417,7 +417,7 @@ public class CouponDetailActivity extends BaseActivity implements GetResultListe
             }
 
         } else {
-            MySetFragment.startLogin(context);
+            MySetFragment.openUserManagerForLogin(context);
 
         }
     }
@@ -524,7 +524,7 @@ public class CouponDetailActivity extends BaseActivity implements GetResultListe
     private void bindCoupon(CouponListResponse.Coupon coupon) {
         String decode;
         title = coupon.getTitle();
-        shareUrl = "http://coupon-share.example/index.php/share/coupon/index/" + coupon.getCafe_coupon_id() + "/" + MainApp.langId + "/2/from=groupmessage&isappinstalled=1";
+        shareUrl = "http://coupon-share.example/index.php/share/coupon/index/" + coupon.getCafe_coupon_id() + "/" + MainApp.language + "/2/from=groupmessage&isappinstalled=1";
         thumbUrl = coupon.getThumb();
         description = coupon.getDescription();
         thumbListener = new CouponDetailImageLoadListener(this);
@@ -698,7 +698,7 @@ public class CouponDetailActivity extends BaseActivity implements GetResultListe
         if (!StringUtil.isEmpty(couponId)) {
             request.setCafe_coupon_id(Integer.parseInt(couponId));
         }
-        request.setLang_id(MainApp.langId);
+        request.setLang_id(MainApp.language);
         return ActivityUtils.RequestUtil(request);
     }
 

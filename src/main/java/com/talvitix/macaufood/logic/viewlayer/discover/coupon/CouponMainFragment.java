@@ -66,7 +66,7 @@ public class CouponMainFragment extends Fragment {
     public void showAd(GetADResponse data){
         if (data != null){
 
-            couponFragment.setAdResponse(data);
+            couponFragment.setAd(data);
 
             adList = data.getList();
 
@@ -121,7 +121,7 @@ public class CouponMainFragment extends Fragment {
         super.onStart();
         // couponFragment may still be unset here, and then no back-reference is handed over.
         if (couponFragment != null) {
-            couponFragment.setCouponMainFragment(this);
+            couponFragment.attachFragment(this);
         }
     }
 

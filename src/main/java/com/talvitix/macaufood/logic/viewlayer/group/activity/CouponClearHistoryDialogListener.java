@@ -25,6 +25,6 @@ class CouponClearHistoryDialogListener implements DialogInterface.OnClickListene
 		String udid = DeviceInfoUtil.getDeviceId(activity.getApplicationContext());
 		map.put("cust_id", PreferencesUtil.getString(activity.getApplicationContext(), "user_cust_id", "-1"));
 		map.put("udid", udid);
-		activity.searchPresenter.loadCoupons(map);
+		activity.searchPresenter.deleteHistory(map);
 	}
 }

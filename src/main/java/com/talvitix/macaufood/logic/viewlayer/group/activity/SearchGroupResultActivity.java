@@ -353,7 +353,7 @@ public class SearchGroupResultActivity extends BaseActivity implements GourmetCo
 	 * Builds the query from the keyword, filters, location and user, then requests page
 	 * currentPage. Passing refresh=true resets to page 1 and makes the reply replace the list.
 	 */
-	private void loadData(boolean refresh){
+	void loadData(boolean refresh){
 		refreshing = refresh;
 		if (refreshing){
 			currentPage = 1;
@@ -371,8 +371,8 @@ public class SearchGroupResultActivity extends BaseActivity implements GourmetCo
 			map.put("ctype",cuisineId);
 		if (districtId!=null)
 			map.put("district_id",districtId);
-		String lat = MainApp.unsetStoreId;
-		String lng = MainApp.unsetLanguage;
+		String lat = MainApp.UnSetList;
+		String lng = MainApp.userIntegral;
 		Logger.e("lat:"+lat+",lng:"+lng);
 		// Location is sent only when both values are non-empty and neither is "-1".
 		if (!StringUtil.isEmptyOrNull(lat) && !StringUtil.isEmptyOrNull(lng)

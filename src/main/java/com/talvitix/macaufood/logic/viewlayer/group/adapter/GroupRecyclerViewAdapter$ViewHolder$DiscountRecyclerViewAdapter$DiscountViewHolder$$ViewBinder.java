@@ -13,8 +13,8 @@ import com.talvitix.macaufood.R;
 public class GroupRecyclerViewAdapter$ViewHolder$DiscountRecyclerViewAdapter$DiscountViewHolder$$ViewBinder<T extends GroupRecyclerViewAdapter.ViewHolder.DiscountRecyclerViewAdapter.DiscountViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.tv_discount_name, "field 'tvDiscountName'");
-    target.tvDiscountName = finder.castView(view, R.ViewIds.tv_discount_name, "field 'tvDiscountName'");
+    view = finder.findRequiredView(source, R.id.tv_discount_name, "field 'tvDiscountName'");
+    target.tvDiscountName = finder.castView(view, R.id.tv_discount_name, "field 'tvDiscountName'");
   }
 
   @Override public void unbind(T target) {

@@ -76,27 +76,27 @@ public class GroupRecyclerViewAdapter extends RecyclerView.Adapter<GroupRecycler
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @Bind(R.ViewIds.iv_item_group)
+        @Bind(R.id.iv_item_group)
         ImageView ivGroup;
-        @Bind(R.ViewIds.tv_item_group_store_name)
+        @Bind(R.id.tv_item_group_store_name)
         TextView tvStoreName;
-        @Bind(R.ViewIds.x_star_bar)
+        @Bind(R.id.x_star_bar)
         XStarBar xStarBar;
-        @Bind(R.ViewIds.tv_item_group_star)
+        @Bind(R.id.tv_item_group_star)
         TextView tvStar;
-        @Bind(R.ViewIds.ll_location)
+        @Bind(R.id.ll_location)
         View locationView;
-        @Bind(R.ViewIds.tv_item_group_location)
+        @Bind(R.id.tv_item_group_location)
         TextView tvLocation;
-        @Bind(R.ViewIds.tv_item_group_desc)
+        @Bind(R.id.tv_item_group_desc)
         TextView tvDesc;
-        @Bind(R.ViewIds.tv_item_group_sold_amount)
+        @Bind(R.id.tv_item_group_sold_amount)
         TextView tvSoldAmount;
-        @Bind(R.ViewIds.tv_item_group_origin_price)
+        @Bind(R.id.tv_item_group_origin_price)
         TextView tvOriginPrice;
-        @Bind(R.ViewIds.tv_item_group_price)
+        @Bind(R.id.tv_item_group_price)
         TextView tvPrice;
-        @Bind(R.ViewIds.discount_recycler_view)
+        @Bind(R.id.discount_recycler_view)
         RecyclerView discountRecyclerView;
 
         // Enclosing adapter, used by the click listener to reach its context
@@ -156,7 +156,7 @@ public class GroupRecyclerViewAdapter extends RecyclerView.Adapter<GroupRecycler
                  */
                 private int strokeWidth;
                 private int cornerRadius;
-                @Bind(R.ViewIds.tv_discount_name)
+                @Bind(R.id.tv_discount_name)
                 TextView tvDiscountName;
 
                 DiscountViewHolder(View itemView) {

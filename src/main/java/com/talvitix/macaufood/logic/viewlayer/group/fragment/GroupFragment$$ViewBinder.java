@@ -11,17 +11,17 @@ import butterknife.ButterKnife;
  */
 public class GroupFragment$$ViewBinder<T extends GroupFragment> implements ButterKnife.ViewBinder<T> {
     @Override public void bind(final butterknife.ButterKnife.Finder finder, final T  target, Object source) {
-        target.recyclerView = finder.castView((View) finder.findRequiredView(source, com.talvitix.macaufood.R.ViewIds.recycler_list, "field 'recyclerView'"), com.talvitix.macaufood.R.ViewIds.recycler_list, "field 'recyclerView'");
-        target.mRefreshLayout = finder.castView((View) finder.findRequiredView(source, com.talvitix.macaufood.R.ViewIds.swipe_refresh, "field 'mRefreshLayout'"), com.talvitix.macaufood.R.ViewIds.swipe_refresh, "field 'mRefreshLayout'");
-        target.mNoData = finder.castView((View) finder.findRequiredView(source, com.talvitix.macaufood.R.ViewIds.tv_no_data, "field 'mNoData'"), com.talvitix.macaufood.R.ViewIds.tv_no_data, "field 'mNoData'");
-        target.mMenuBar = finder.findRequiredView(source, com.talvitix.macaufood.R.ViewIds.ll_menu_bar, "field 'mMenuBar'");
-        target.tvNearby = finder.castView((View) finder.findRequiredView(source, com.talvitix.macaufood.R.ViewIds.tv_nearby, "field 'tvNearby'"), com.talvitix.macaufood.R.ViewIds.tv_nearby, "field 'tvNearby'");
-        target.tvCuisine = finder.castView((View) finder.findRequiredView(source, com.talvitix.macaufood.R.ViewIds.tv_cuisine, "field 'tvCuisine'"), com.talvitix.macaufood.R.ViewIds.tv_cuisine, "field 'tvCuisine'");
-        ((View) finder.findRequiredView(source, com.talvitix.macaufood.R.ViewIds.iv_search, "method 'onSearch'"))
+        target.recyclerView = finder.castView((View) finder.findRequiredView(source, com.talvitix.macaufood.R.id.recycler_list, "field 'recyclerView'"), com.talvitix.macaufood.R.id.recycler_list, "field 'recyclerView'");
+        target.mRefreshLayout = finder.castView((View) finder.findRequiredView(source, com.talvitix.macaufood.R.id.swipe_refresh, "field 'mRefreshLayout'"), com.talvitix.macaufood.R.id.swipe_refresh, "field 'mRefreshLayout'");
+        target.mNoData = finder.castView((View) finder.findRequiredView(source, com.talvitix.macaufood.R.id.tv_no_data, "field 'mNoData'"), com.talvitix.macaufood.R.id.tv_no_data, "field 'mNoData'");
+        target.mMenuBar = finder.findRequiredView(source, com.talvitix.macaufood.R.id.ll_menu_bar, "field 'mMenuBar'");
+        target.tvNearby = finder.castView((View) finder.findRequiredView(source, com.talvitix.macaufood.R.id.tv_nearby, "field 'tvNearby'"), com.talvitix.macaufood.R.id.tv_nearby, "field 'tvNearby'");
+        target.tvCuisine = finder.castView((View) finder.findRequiredView(source, com.talvitix.macaufood.R.id.tv_cuisine, "field 'tvCuisine'"), com.talvitix.macaufood.R.id.tv_cuisine, "field 'tvCuisine'");
+        ((View) finder.findRequiredView(source, com.talvitix.macaufood.R.id.iv_search, "method 'onSearch'"))
                 .setOnClickListener(new SearchClickListener(this, target));
-        ((View) finder.findRequiredView(source, com.talvitix.macaufood.R.ViewIds.btn_nearby, "method 'onNearby'"))
+        ((View) finder.findRequiredView(source, com.talvitix.macaufood.R.id.btn_nearby, "method 'onNearby'"))
                 .setOnClickListener(new NearbyClickListener(this, target));
-        ((View) finder.findRequiredView(source, com.talvitix.macaufood.R.ViewIds.btn_cuisine, "method 'onCuisine'"))
+        ((View) finder.findRequiredView(source, com.talvitix.macaufood.R.id.btn_cuisine, "method 'onCuisine'"))
                 .setOnClickListener(new CuisineClickListener(this, target));
     }
 

@@ -59,21 +59,21 @@ public class GroupFragment extends Fragment implements GourmetCouponContract.Cou
      * Views below are bound in onCreateView through GroupFragment$$ViewBinder, which assigns the
      * fields directly, so they must not be private.
      */
-    @Bind(R.ViewIds.tv_no_data)
+    @Bind(R.id.tv_no_data)
     TextView mNoData;
-    @Bind(R.ViewIds.swipe_refresh)
+    @Bind(R.id.swipe_refresh)
     SwipeRefreshLayout mRefreshLayout;
-    @Bind(R.ViewIds.ll_menu_bar)
+    @Bind(R.id.ll_menu_bar)
     View mMenuBar;
-    @Bind(R.ViewIds.recycler_list)
+    @Bind(R.id.recycler_list)
     RecyclerView recyclerView;
     private GroupRecyclerViewAdapter adapter;
     LoadMoreAdapter loadMoreAdapter;
     PopupWindow districtPopup;//附近
     PopupWindow cafeTypePopup;//美食分类
-    @Bind(R.ViewIds.tv_nearby)
+    @Bind(R.id.tv_nearby)
     TextView tvNearby;
-    @Bind(R.ViewIds.tv_cuisine)
+    @Bind(R.id.tv_cuisine)
     TextView tvCuisine;
     /**
      * True only after a full page arrives. The scroll listener clears it before requesting the
@@ -172,12 +172,12 @@ public class GroupFragment extends Fragment implements GourmetCouponContract.Cou
 // 筛选
         districtMenuView = (LinearLayout) LayoutInflater.from(getContext()).inflate(
                 R.layout.poplistmenu, null);
-        ListView districtMenuList = (ListView) districtMenuView.findViewById(R.ViewIds.lv_menu);
+        ListView districtMenuList = (ListView) districtMenuView.findViewById(R.id.lv_menu);
         districtMenuList.setDividerHeight(-1);//去除listview分割线
 
         cafeTypeMenuView = (LinearLayout) LayoutInflater.from(getContext()).inflate(
                 R.layout.poplistmenu, null);
-        ListView cafeTypeMenuList = (ListView) cafeTypeMenuView.findViewById(R.ViewIds.lv_menu);
+        ListView cafeTypeMenuList = (ListView) cafeTypeMenuView.findViewById(R.id.lv_menu);
         cafeTypeMenuList.setDividerHeight(-1);
 
         cafeTypeNames = new ArrayList<>();
@@ -212,12 +212,12 @@ public class GroupFragment extends Fragment implements GourmetCouponContract.Cou
         // Inflated with the recycler as parent only to get layout params. Attaching is left to the
         // adapter.
         View footer = LayoutInflater.from(activity).inflate(R.layout.footer_loadingmore, recyclerView, false);
-        loadMoreAdapter.addFooter(footer);
+        loadMoreAdapter.addFooterView(footer);
         loadingMore = true;
     }
 
     // 弹出分类选择菜单
-    @OnClick(R.ViewIds.btn_cuisine)
+    @OnClick(R.id.btn_cuisine)
     public void onCuisine() {
         showCafeTypeMenu();
         // Highlights the label and flips the arrow up. PopupDismissListener restores both labels.
@@ -230,7 +230,7 @@ public class GroupFragment extends Fragment implements GourmetCouponContract.Cou
     }
 
     // 弹出附近选择菜单
-    @OnClick(R.ViewIds.btn_nearby)
+    @OnClick(R.id.btn_nearby)
     public void onNearby() {
         showDistrictMenu();
         tvNearby.setTextColor(getResources().getColor(
@@ -407,7 +407,7 @@ public class GroupFragment extends Fragment implements GourmetCouponContract.Cou
         super.onDestroyView();
     }
 
-    @OnClick(R.ViewIds.iv_search)
+    @OnClick(R.id.iv_search)
     public void onSearch() {
         Context context = getContext();
         if (context == null)
@@ -477,8 +477,8 @@ public class GroupFragment extends Fragment implements GourmetCouponContract.Cou
             map.put("district_id", selectedDistrictId);
         }
 
-        String lat = MainApp.unsetStoreId;
-        String lng = MainApp.unsetLanguage;
+        String lat = MainApp.UnSetList;
+        String lng = MainApp.userIntegral;
 
 
         // Coordinates are sent only when both are non-empty and neither is "-1".
@@ -531,13 +531,13 @@ public class GroupFragment extends Fragment implements GourmetCouponContract.Cou
             // footer.
             hasMoreData = itemList.size() >= PAGE_SIZE;
             if (!hasMoreData && loadingMore) {
-                loadMoreAdapter.removeFooter();
+                loadMoreAdapter.removeFooterView();
                 loadingMore = false;
             }
             currentPage++;
         } else {
             if (loadingMore) {
-                loadMoreAdapter.removeFooter();
+                loadMoreAdapter.removeFooterView();
                 loadingMore = false;
             }
 

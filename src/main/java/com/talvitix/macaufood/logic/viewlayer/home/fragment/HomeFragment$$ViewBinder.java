@@ -22,30 +22,30 @@ public class HomeFragment$$ViewBinder<T extends com.talvitix.macaufood.logic.vie
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.recycler, "field 'recyclerView'");
-    target.recyclerView = finder.<RecyclerView>castView(view, R.ViewIds.recycler, "field 'recyclerView'");
-    view = finder.findRequiredView(source, R.ViewIds.tab_layout, "field 'tabLayout'");
-    target.tabLayout = finder.<TabLayout>castView(view, R.ViewIds.tab_layout, "field 'tabLayout'");
-    view = finder.findRequiredView(source, R.ViewIds.autoLoopViewPage, "field 'mSlider'");
-    target.mSlider = finder.<AutoLoopViewPager>castView(view, R.ViewIds.autoLoopViewPage, "field 'mSlider'");
-    view = finder.findRequiredView(source, R.ViewIds.appbar_contain, "field 'appBarLayout'");
-    target.appBarLayout = finder.<AppBarLayout>castView(view, R.ViewIds.appbar_contain, "field 'appBarLayout'");
-    view = finder.findRequiredView(source, R.ViewIds.swipe_refresh_layout, "field 'swipeRefreshLayout'");
-    target.swipeRefreshLayout = finder.<SwipeRefreshLayout>castView(view, R.ViewIds.swipe_refresh_layout, "field 'swipeRefreshLayout'");
-    view = finder.findRequiredView(source, R.ViewIds.home_menu_view, "field 'mHomeMenuView'");
-    target.mHomeMenuView = finder.<HomeMenuView>castView(view, R.ViewIds.home_menu_view, "field 'mHomeMenuView'");
-    view = finder.findRequiredView(source, R.ViewIds.view_home_menu_line, "field 'mViewHomeMenuLine'");
+    view = finder.findRequiredView(source, R.id.recycler, "field 'recyclerView'");
+    target.recyclerView = finder.<RecyclerView>castView(view, R.id.recycler, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.tab_layout, "field 'tabLayout'");
+    target.tabLayout = finder.<TabLayout>castView(view, R.id.tab_layout, "field 'tabLayout'");
+    view = finder.findRequiredView(source, R.id.autoLoopViewPage, "field 'mSlider'");
+    target.mSlider = finder.<AutoLoopViewPager>castView(view, R.id.autoLoopViewPage, "field 'mSlider'");
+    view = finder.findRequiredView(source, R.id.appbar_contain, "field 'appBarLayout'");
+    target.appBarLayout = finder.<AppBarLayout>castView(view, R.id.appbar_contain, "field 'appBarLayout'");
+    view = finder.findRequiredView(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'");
+    target.swipeRefreshLayout = finder.<SwipeRefreshLayout>castView(view, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.home_menu_view, "field 'mHomeMenuView'");
+    target.mHomeMenuView = finder.<HomeMenuView>castView(view, R.id.home_menu_view, "field 'mHomeMenuView'");
+    view = finder.findRequiredView(source, R.id.view_home_menu_line, "field 'mViewHomeMenuLine'");
     target.mViewHomeMenuLine = view;
-    view = finder.findRequiredView(source, R.ViewIds.view_tab_line, "field 'mViewTabLine'");
+    view = finder.findRequiredView(source, R.id.view_tab_line, "field 'mViewTabLine'");
     target.mViewTabLine = view;
-    view = finder.findRequiredView(source, R.ViewIds.check_box_home_business, "field 'mBusinessCheckBox'");
-    target.mBusinessCheckBox = finder.<AppCompatCheckBox>castView(view, R.ViewIds.check_box_home_business, "field 'mBusinessCheckBox'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_home_district_name, "field 'mDistrictName'");
-    target.mDistrictName = finder.<TextView>castView(view, R.ViewIds.tv_home_district_name, "field 'mDistrictName'");
+    view = finder.findRequiredView(source, R.id.check_box_home_business, "field 'mBusinessCheckBox'");
+    target.mBusinessCheckBox = finder.<AppCompatCheckBox>castView(view, R.id.check_box_home_business, "field 'mBusinessCheckBox'");
+    view = finder.findRequiredView(source, R.id.tv_home_district_name, "field 'mDistrictName'");
+    target.mDistrictName = finder.<TextView>castView(view, R.id.tv_home_district_name, "field 'mDistrictName'");
     // rl_location has no field. It is bound only to route clicks to locationOnClick.
-    view = finder.findRequiredView(source, R.ViewIds.rl_location, "method 'locationOnClick'");
+    view = finder.findRequiredView(source, R.id.rl_location, "method 'locationOnClick'");
     view.setOnClickListener(
-      new LocationClickListener(this, target)
+      new LocationButtonListener(this, target)
     );
   }
 

@@ -73,16 +73,16 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     private int currentPosition = 0;
     private View rootView;
 
-    @Bind(R.ViewIds.recycler) RecyclerView recyclerView;
-    @Bind(R.ViewIds.tab_layout) TabLayout tabLayout;
-    @Bind(R.ViewIds.autoLoopViewPage) public AutoLoopViewPager mSlider;
-    @Bind(R.ViewIds.appbar_contain) AppBarLayout appBarLayout;
-    @Bind(R.ViewIds.swipe_refresh_layout) SwipeRefreshLayout swipeRefreshLayout;
-    @Bind(R.ViewIds.home_menu_view) HomeMenuView mHomeMenuView;
-    @Bind(R.ViewIds.view_home_menu_line) View mViewHomeMenuLine;
-    @Bind(R.ViewIds.view_tab_line) View mViewTabLine;
-    @Bind(R.ViewIds.check_box_home_business) AppCompatCheckBox mBusinessCheckBox;//只看营业中的店铺
-    @Bind(R.ViewIds.tv_home_district_name) TextView mDistrictName;
+    @Bind(R.id.recycler) RecyclerView recyclerView;
+    @Bind(R.id.tab_layout) TabLayout tabLayout;
+    @Bind(R.id.autoLoopViewPage) public AutoLoopViewPager mSlider;
+    @Bind(R.id.appbar_contain) AppBarLayout appBarLayout;
+    @Bind(R.id.swipe_refresh_layout) SwipeRefreshLayout swipeRefreshLayout;
+    @Bind(R.id.home_menu_view) HomeMenuView mHomeMenuView;
+    @Bind(R.id.view_home_menu_line) View mViewHomeMenuLine;
+    @Bind(R.id.view_tab_line) View mViewTabLine;
+    @Bind(R.id.check_box_home_business) AppCompatCheckBox mBusinessCheckBox;//只看营业中的店铺
+    @Bind(R.id.tv_home_district_name) TextView mDistrictName;
 
     public AdPagerAdapter sliderAdapter;
     HomeContract.HomePresenter presenter;
@@ -178,7 +178,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
                 int pos = tabLayout.getSelectedTabPosition();
                 resetPage(pos);
                 showLoading();
-                presenter.loadTabPage(pos, districtId, getBusinessFlag());
+                presenter.loadTab(pos, districtId, getBusinessFlag());
             }
         });
         // The slider is set up before initView, because initView requests the ads and the ad
@@ -198,7 +198,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
             thirdTabPage = 1;
         }
     }
-    private void increasePage(int pos){
+    void increasePage(int pos){
         if(pos==0){
             firstTabPage++;
         }else if(pos==1){
@@ -241,9 +241,9 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
         homeAdapter = new HomeRecyclerAdapter(this, getContext(), tabItems);
         recyclerView.setAdapter(homeAdapter);
         showLoading();
-        presenter.loadTabPage(0, districtId, getBusinessFlag());
+        presenter.loadTab(0, districtId, getBusinessFlag());
         //加载广告和菜单
-        presenter.loadAds();//加载广告
+        presenter.loadAd();//加载广告
         presenter.loadMenu();//加载菜单
         PtrClassicDefaultHeader header = new PtrClassicDefaultHeader(getContext());
         header.setPadding(0, PtrLocalDisplay.dp2px(15), 0, 0);
@@ -296,7 +296,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     final void reload(){
         loading = true;
         homeAdapter.setLoadState(1);
-        presenter.loadTabPage(tabLayout.getSelectedTabPosition(), getSelectedPage(), districtId, getBusinessFlag());
+        presenter.loadTab(tabLayout.getSelectedTabPosition(), getSelectedPage(), districtId, getBusinessFlag());
     }
     private void initSlider() {
         pointViews = new ArrayList<>();
@@ -364,7 +364,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
                     if (!loading) {
                         loading = true;
                         homeAdapter.setLoadState(1);
-                        presenter.loadTabPage(tabLayout.getSelectedTabPosition(), getSelectedPage(), districtId, getBusinessFlag());
+                        presenter.loadTab(tabLayout.getSelectedTabPosition(), getSelectedPage(), districtId, getBusinessFlag());
                     }
                 }
             }
@@ -389,7 +389,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     /**
      * The context must be a MainActivity.
      */
-    private void setMainBarVisible(boolean visible){
+    void setMainBarVisible(boolean visible){
         if(!visible){
             if(canHide) {
                 ((MainActivity) getContext()).hideTabs();
@@ -397,18 +397,18 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
 
                 // Handler() binds to the calling thread's looper, which is the main thread for
                 // these view callbacks.
-                new Handler().postDelayed(new HideMainBarTask(this), 100);
+                new Handler().postDelayed(new CanShowEnabler(this), 100);
             }
         }else{
             if(canShow) {
                 ((MainActivity) getContext()).showTabs();
                 canShow = false;
-                new Handler().postDelayed(new ShowMainBarTask(this), 100);
+                new Handler().postDelayed(new CanHideEnabler(this), 100);
             }
         }
     }
 
-    @OnClick(R.ViewIds.rl_location) public void locationOnClick(){
+    @OnClick(R.id.rl_location) public void locationOnClick(){
         // Request code 1001 must match the check in onActivityResult.
         startActivityForResult(new Intent(getContext(), LocationSelectActivity.class), 1001);
     }
@@ -431,7 +431,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
             String districtName = data.getStringExtra("district_name");
             mDistrictName.setText(districtName);
             showLoading();
-            presenter.loadTabPage(tabLayout.getSelectedTabPosition(), districtId, getBusinessFlag());
+            presenter.loadTab(tabLayout.getSelectedTabPosition(), districtId, getBusinessFlag());
         }
     }
 
@@ -525,7 +525,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
         if(!isAdded()){
             return;
         }
-        LinearLayout ll = (LinearLayout) rootView.findViewById(R.ViewIds.gallery_point);
+        LinearLayout ll = (LinearLayout) rootView.findViewById(R.id.gallery_point);
         ll.removeAllViews();
         pointViews.clear();
         for (int i = 0; i < sliderAdapter.getAdItemCount(); i++) {
@@ -583,12 +583,12 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
                 getContext().startActivity(intent);
             }
         }else{
-            MainActivity.openAdTarget(response.getUrl(), getContext(), response.getAd_id());
+            MainActivity.openAd(response.getUrl(), getContext(), response.getAd_id());
         }
     }
 
     @Override
-    public void onAdLoaded(GetADResponse response) {
+    public void showAd(GetADResponse response) {
         // A null swipeRefreshLayout means the views are unbound. Every presenter callback stops
         // there.
         if(swipeRefreshLayout==null){
@@ -604,7 +604,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
     @Override
-    public void onAdFailed(String msg) {
+    public void adError(String msg) {
         if(swipeRefreshLayout==null){
             return;
         }
@@ -612,7 +612,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
     @Override
-    public void onFirstTabLoaded(HomeTabsResponses responses) {
+    public void showYouLike(HomeTabsResponses responses) {
         // loading is cleared before the unbind check, so a late response cannot block paging for
         // good.
         loading = false;
@@ -646,7 +646,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
     @Override
-    public void onFirstTabFailed(String msg) {
+    public void youLikeError(String msg) {
         loading = false;
         if(swipeRefreshLayout==null){
             return;
@@ -656,7 +656,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
     @Override
-    public void onMenuLoaded(List<HomeMenuResponses.HomeMenuResponse> responseList) {
+    public void showMenu(List<HomeMenuResponses.HomeMenuResponse> responseList) {
         if(swipeRefreshLayout==null){
             return;
         }
@@ -671,7 +671,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
     @Override
-    public void onMenuFailed(String msg) {
+    public void menuError(String msg) {
         if(swipeRefreshLayout==null){
             return;
         }
@@ -679,7 +679,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
     @Override
-    public void onSecondTabLoaded(HomeTabsResponses responses) {
+    public void showHotelCafe(HomeTabsResponses responses) {
         loading = false;
         if(swipeRefreshLayout==null){
             return;
@@ -702,7 +702,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
     @Override
-    public void onSecondTabFailed(String msg) {
+    public void hotelCafeError(String msg) {
         loading = false;
         if(swipeRefreshLayout==null){
             return;
@@ -712,7 +712,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
     @Override
-    public void onThirdTabLoaded(HomeTabsResponses responses) {
+    public void showFoodRecommend(HomeTabsResponses responses) {
         loading = false;
         if(swipeRefreshLayout==null){
             return;
@@ -735,7 +735,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
     @Override
-    public void onThirdTabFailed(String msg) {
+    public void foodRecommendError(String msg) {
         loading = false;
         if(swipeRefreshLayout==null){
             return;
@@ -745,7 +745,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
     @Override
-    public void onTabPageLoaded(HomeTabsResponses responses, int pos) {
+    public void showTab(HomeTabsResponses responses, int pos) {
         hideLoading();
         if(swipeRefreshLayout==null){
             return;
@@ -769,7 +769,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
     @Override
-    public void onTabPageFailedWithIndex(String msg, int index) {
+    public void showTabError(String msg, int index) {
         hideLoading();
         if(swipeRefreshLayout==null){
             return;

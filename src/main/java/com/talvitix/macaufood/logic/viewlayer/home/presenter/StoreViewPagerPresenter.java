@@ -38,7 +38,7 @@ public class StoreViewPagerPresenter {
     public static Map<String, String> setParam(Context mContext, String store_id) {
         MerchantInfoRequest merchantInfoRequest = new MerchantInfoRequest();
         merchantInfoRequest.setCafe_id(Integer.parseInt(store_id));
-        merchantInfoRequest.setLang_id(MainApp.mLanguageID);
+        merchantInfoRequest.setLang_id(MainApp.language);
         merchantInfoRequest.setAppid(DeviceInfoUtil.getDeviceId(mContext));
         return ActivityUtils.RequestUtil(merchantInfoRequest);
     }

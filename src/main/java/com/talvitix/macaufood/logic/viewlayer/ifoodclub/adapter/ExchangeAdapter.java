@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class ExchangeAdapter extends RecyclerView.Adapter<ExchangeAdapter.ExchangeViewHolder> {
 
-    private Context context;
+    Context context;
     private List<ExchangeBean> exchanges;
     private OnCountChangeListener listener;
     /**

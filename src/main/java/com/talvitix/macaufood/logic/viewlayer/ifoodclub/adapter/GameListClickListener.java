@@ -21,7 +21,7 @@ class GameListClickListener implements View.OnClickListener {
         // Clicks are ignored while no listener is set. Position and response are the ones captured
         // at bind time.
         if (owner.listener != null) {
-            owner.listener.onItemClick(position, response);
+            owner.listener.onGameClicked(position, response);
         }
     }
 }

@@ -127,6 +127,8 @@ public class GourmetDetailStoreRecyclerViewAdapter extends RecyclerView.Adapter<
 
         private static final int VIEW_TYPE_EXPAND = 1;
         private static final int VIEW_TYPE_STORE = 0;
+        // The click listeners reach the adapter through this.
+        final GourmetDetailStoreRecyclerViewAdapter adapter = GourmetDetailStoreRecyclerViewAdapter.this;
 
         BaseStoreViewHolder(View itemView) {
             super(itemView);

@@ -23,7 +23,7 @@ class StoreLocationClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Name, address and thumbnail go along with the coordinates, so the listener needs no
         // further lookup.
-        holder.adapter.listener.onLocationClick(cafe.getName(), cafe.getAddress(),
+        holder.adapter.listener.onStoreInfoClick(cafe.getName(), cafe.getAddress(),
                 cafe.getThumb(), cafe.getLat(), cafe.getLng());
     }
 }

@@ -27,7 +27,7 @@ class CouponSortResponseHandler extends DefaultFailureAsyncHttpResponseHandlerUt
         // The fragment receives canSort before it is set back to true below. The cast assumes
         // currentFragment is a DragSortListViewFragment; any other type throws ClassCastException.
         if (activity.currentFragment != null) {
-            ((DragSortListViewFragment) activity.currentFragment).setSortable(activity.canSort);
+            ((DragSortListViewFragment) activity.currentFragment).setSortEnabled(activity.canSort);
         }
         activity.canSort = true;
         // Paging and the tab strip are unlocked again once the sort is saved.

@@ -16,8 +16,8 @@ public class EnterPasswordFragment$$ViewBinder<T extends EnterPasswordFragment> 
     View view;
     // findRequiredView throws if the layout lacks this id. The text names the field and method in
     // that error.
-    view = finder.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack' and method 'OnBackClikc'");
-    target.ivBack = finder.castView(view, R.ViewIds.iv_back, "field 'ivBack'");
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'OnBackClikc'");
+    target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
     // The click is debounced: further clicks are ignored until this one has been handled on the
     // main thread.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -26,13 +26,13 @@ public class EnterPasswordFragment$$ViewBinder<T extends EnterPasswordFragment> 
         target.OnBackClikc();
       }
     });
-    target.tvTitle = finder.castView(finder.findRequiredView(source, R.ViewIds.tv_title, "field 'tvTitle'"), R.ViewIds.tv_title, "field 'tvTitle'");
-    target.etAccount = finder.castView(finder.findRequiredView(source, R.ViewIds.et_account, "field 'etAccount'"), R.ViewIds.et_account, "field 'etAccount'");
-    target.llAc = finder.castView(finder.findRequiredView(source, R.ViewIds.ll_ac, "field 'llAc'"), R.ViewIds.ll_ac, "field 'llAc'");
-    target.etValidateCode = finder.castView(finder.findRequiredView(source, R.ViewIds.et_validateCode, "field 'etValidateCode'"), R.ViewIds.et_validateCode, "field 'etValidateCode'");
-    target.llValidateCode = finder.castView(finder.findRequiredView(source, R.ViewIds.ll_validateCode, "field 'llValidateCode'"), R.ViewIds.ll_validateCode, "field 'llValidateCode'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_login, "field 'btnLogin' and method 'OnLoginClick'");
-    target.btnLogin = finder.castView(view, R.ViewIds.btn_login, "field 'btnLogin'");
+    target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+    target.etAccount = finder.castView(finder.findRequiredView(source, R.id.et_account, "field 'etAccount'"), R.id.et_account, "field 'etAccount'");
+    target.llAc = finder.castView(finder.findRequiredView(source, R.id.ll_ac, "field 'llAc'"), R.id.ll_ac, "field 'llAc'");
+    target.etValidateCode = finder.castView(finder.findRequiredView(source, R.id.et_validateCode, "field 'etValidateCode'"), R.id.et_validateCode, "field 'etValidateCode'");
+    target.llValidateCode = finder.castView(finder.findRequiredView(source, R.id.ll_validateCode, "field 'llValidateCode'"), R.id.ll_validateCode, "field 'llValidateCode'");
+    view = finder.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'OnLoginClick'");
+    target.btnLogin = finder.castView(view, R.id.btn_login, "field 'btnLogin'");
     // Debouncing means a double tap on login sends one request, not two.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,7 +40,7 @@ public class EnterPasswordFragment$$ViewBinder<T extends EnterPasswordFragment> 
         target.OnLoginClick();
       }
     });
-    target.root = finder.castView(finder.findRequiredView(source, R.ViewIds.root, "field 'root'"), R.ViewIds.root, "field 'root'");
+    target.root = finder.castView(finder.findRequiredView(source, R.id.root, "field 'root'"), R.id.root, "field 'root'");
   }
 
   /**

@@ -40,28 +40,28 @@ public class EnterPasswordFragment extends ContextAwareFragment {
 
     private UserRepository userRepository;
 
-    @Bind(R.ViewIds.iv_back)
+    @Bind(R.id.iv_back)
     ImageView ivBack;
 
-    @Bind(R.ViewIds.tv_title)
+    @Bind(R.id.tv_title)
     TextView tvTitle;
 
-    @Bind(R.ViewIds.et_account)
+    @Bind(R.id.et_account)
     EditText etAccount;
 
-    @Bind(R.ViewIds.ll_ac)
+    @Bind(R.id.ll_ac)
     LinearLayout llAc;
 
-    @Bind(R.ViewIds.et_validateCode)
+    @Bind(R.id.et_validateCode)
     EditText etValidateCode;
 
-    @Bind(R.ViewIds.ll_validateCode)
+    @Bind(R.id.ll_validateCode)
     LinearLayout llValidateCode;
 
-    @Bind(R.ViewIds.btn_login)
+    @Bind(R.id.btn_login)
     Button btnLogin;
 
-    @Bind(R.ViewIds.root)
+    @Bind(R.id.root)
     LinearLayout root;
 
 
@@ -71,13 +71,13 @@ public class EnterPasswordFragment extends ContextAwareFragment {
         return rootView;
     }
 
-    @OnClick(R.ViewIds.iv_back)
+    @OnClick(R.id.iv_back)
     public void OnBackClikc(){
         // Back pops this fragment off the back stack instead of finishing the activity.
         getFragmentManager().popBackStack();
     }
 
-    @OnClick(R.ViewIds.btn_login)
+    @OnClick(R.id.btn_login)
     public void OnLoginClick(){
         // The password is checked in order: empty gives no_pw, and fewer than 6 characters gives
         // input_right_pw. For example "12345" is rejected and "123456" passes.

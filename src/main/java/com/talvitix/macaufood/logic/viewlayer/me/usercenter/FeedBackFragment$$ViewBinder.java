@@ -16,21 +16,21 @@ public class FeedBackFragment$$ViewBinder<T extends FeedBackFragment> implements
     View view;
     // findRequiredView throws if the layout lacks this id. The text names the field and method in
     // that error.
-    view = finder.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack' and method 'OnBackClick'");
-    target.ivBack = finder.castView(view, R.ViewIds.iv_back, "field 'ivBack'");
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'OnBackClick'");
+    target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnBackClick();
       }
     });
-    target.tvTitle = finder.castView(finder.findRequiredView(source, R.ViewIds.tv_title, "field 'tvTitle'"), R.ViewIds.tv_title, "field 'tvTitle'");
-    target.rlTips = finder.castView(finder.findRequiredView(source, R.ViewIds.rl_tips, "field 'rlTips'"), R.ViewIds.rl_tips, "field 'rlTips'");
-    target.toolbar = finder.castView(finder.findRequiredView(source, R.ViewIds.toolbar, "field 'toolbar'"), R.ViewIds.toolbar, "field 'toolbar'");
-    target.etFeedback = finder.castView(finder.findRequiredView(source, R.ViewIds.et_feedback, "field 'etFeedback'"), R.ViewIds.et_feedback, "field 'etFeedback'");
-    target.etContact = finder.castView(finder.findRequiredView(source, R.ViewIds.et_contact, "field 'etContact'"), R.ViewIds.et_contact, "field 'etContact'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_send, "field 'btnSend' and method 'OnSendClick'");
-    target.btnSend = finder.castView(view, R.ViewIds.btn_send, "field 'btnSend'");
+    target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+    target.rlTips = finder.castView(finder.findRequiredView(source, R.id.rl_tips, "field 'rlTips'"), R.id.rl_tips, "field 'rlTips'");
+    target.toolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+    target.etFeedback = finder.castView(finder.findRequiredView(source, R.id.et_feedback, "field 'etFeedback'"), R.id.et_feedback, "field 'etFeedback'");
+    target.etContact = finder.castView(finder.findRequiredView(source, R.id.et_contact, "field 'etContact'"), R.id.et_contact, "field 'etContact'");
+    view = finder.findRequiredView(source, R.id.btn_send, "field 'btnSend' and method 'OnSendClick'");
+    target.btnSend = finder.castView(view, R.id.btn_send, "field 'btnSend'");
     // The click is debounced, so rapid taps on send deliver one click until it has been handled on
     // the main thread.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -34,25 +34,25 @@ public class FeedBackFragment extends ContextAwareFragment {
      */
     public boolean isStoreFeedback = false;
 
-    @Bind(R.ViewIds.iv_back)
+    @Bind(R.id.iv_back)
     ImageView ivBack;
 
-    @Bind(R.ViewIds.tv_title)
+    @Bind(R.id.tv_title)
     TextView tvTitle;
 
-    @Bind(R.ViewIds.rl_tips)
+    @Bind(R.id.rl_tips)
     RelativeLayout rlTips;
 
-    @Bind(R.ViewIds.toolbar)
+    @Bind(R.id.toolbar)
     RelativeLayout toolbar;
 
-    @Bind(R.ViewIds.et_feedback)
+    @Bind(R.id.et_feedback)
     EditText etFeedback;
 
-    @Bind(R.ViewIds.et_contact)
+    @Bind(R.id.et_contact)
     EditText etContact;
 
-    @Bind(R.ViewIds.btn_send)
+    @Bind(R.id.btn_send)
     Button btnSend;
 
     private View inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState,int resourceId){
@@ -60,13 +60,13 @@ public class FeedBackFragment extends ContextAwareFragment {
         return rootView;
     }
 
-    @OnClick(R.ViewIds.iv_back)
+    @OnClick(R.id.iv_back)
     public void OnBackClick(){
         // Back finishes the whole hosting activity, not just this fragment.
         getActivity().finish();
     }
 
-    @OnClick(R.ViewIds.btn_send)
+    @OnClick(R.id.btn_send)
     public void OnSendClick(){
         String feedback = etFeedback.getText().toString();
         String contact = etContact.getText().toString();

@@ -2,7 +2,7 @@ package com.talvitix.macaufood.logic.viewlayer.me.usercenter;
 
 import com.mobeta.android.dslv.DragSortListView;
 
-class ItemMoveListener implements DragSortListView.h {
+class ItemMoveListener implements DragSortListView.DropListener {
     final DragSortListViewFragment fragment;
 
     ItemMoveListener(DragSortListViewFragment fragment) {
@@ -10,7 +10,7 @@ class ItemMoveListener implements DragSortListView.h {
     }
 
     @Override
-    public void a(int from, int to) {
+    public void drop(int from, int to) {
         // Moving to the same position does nothing. Otherwise the item is removed and reinserted
         // at to so the adapter order matches, and MyCouponOrFavourActivity is told through
         // onSortMoved.

@@ -3,7 +3,7 @@ package com.talvitix.macaufood.logic.viewlayer.me.usercenter;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.talvitix.macaufood.logic.viewlayer.view.callback.DataRequestCallback;
+import com.talvitix.macaufood.logic.viewlayer.view.callback.ItemSelectionListener;
 
 class ListItemClickForwarder implements AdapterView.OnItemClickListener {
     final DragSortListViewFragment fragment;
@@ -17,7 +17,7 @@ class ListItemClickForwarder implements AdapterView.OnItemClickListener {
         // Sends the tapped position to the callback's select, and does nothing when no callback
         // reference is set.
         if (this.fragment.callbackRef != null) {
-            ((DataRequestCallback) this.fragment.callbackRef.get()).select(i);
+            ((ItemSelectionListener) this.fragment.callbackRef.get()).select(i);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.talvitix.macaufood.logic.viewlayer.me.usercenter;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.talvitix.macaufood.logic.viewlayer.view.callback.DataRequestCallback;
+import com.talvitix.macaufood.logic.viewlayer.view.callback.ItemSelectionListener;
 
 class ListItemLongClickForwarder implements AdapterView.OnItemLongClickListener {
     final DragSortListViewFragment fragment;
@@ -19,7 +19,7 @@ class ListItemLongClickForwarder implements AdapterView.OnItemLongClickListener 
             return false;
         } else {
             if (this.fragment.callbackRef != null) {
-                ((DataRequestCallback) this.fragment.callbackRef.get()).deselect(i);
+                ((ItemSelectionListener) this.fragment.callbackRef.get()).deselect(i);
             }
             // Otherwise the press is consumed even when no callback is set; the callback gets
             // deselect, not select.

@@ -61,7 +61,7 @@ public class MyCouponAndFavourWithDragSort extends BaseActivity {
     LinearLayout llBranch;
 
     private int listType = -1;
-    private int currentPage = 0;//当前页面
+    int currentPage = 0;//当前页面
     private List<CouponListResponse.Coupon> couponsNotUsed = null;
     private List<CouponListResponse.Coupon> couponsUsed = null;
     private List<CouponListResponse.Coupon> couponsExpired = null;

@@ -19,23 +19,23 @@ public class MyCouponOrFavourActivity$$ViewBinder<T extends MyCouponOrFavourActi
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // iv_back is both bound to a field and given a click listener.
-    view = finder.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack' and method 'onBackClick'");
-    target.ivBack = finder.castView(view, R.ViewIds.iv_back, "field 'ivBack'");
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onBackClick'");
+    target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
     view.setOnClickListener(new MyCouponOrFavourBackClickListener(this,target));
-    target.tvTitle = finder.castView(finder.findRequiredView(source, R.ViewIds.tv_title, "field 'tvTitle'"), R.ViewIds.tv_title, "field 'tvTitle'");
-    target.rlTips = finder.castView(finder.findRequiredView(source, R.ViewIds.rl_tips, "field 'rlTips'"), R.ViewIds.rl_tips, "field 'rlTips'");
-    target.toolbar = finder.castView(finder.findRequiredView(source, R.ViewIds.toolbar, "field 'toolbar'"), R.ViewIds.toolbar, "field 'toolbar'");
-    target.viewpager = finder.castView(finder.findRequiredView(source, R.ViewIds.viewpager, "field 'viewpager'"), R.ViewIds.viewpager, "field 'viewpager'");
-    target.viewpagertab = finder.castView(finder.findRequiredView(source, R.ViewIds.viewpagertab, "field 'viewpagertab'"), R.ViewIds.viewpagertab, "field 'viewpagertab'");
+    target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+    target.rlTips = finder.castView(finder.findRequiredView(source, R.id.rl_tips, "field 'rlTips'"), R.id.rl_tips, "field 'rlTips'");
+    target.toolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+    target.viewpager = finder.castView(finder.findRequiredView(source, R.id.viewpager, "field 'viewpager'"), R.id.viewpager, "field 'viewpager'");
+    target.viewpagertab = finder.castView(finder.findRequiredView(source, R.id.viewpagertab, "field 'viewpagertab'"), R.id.viewpagertab, "field 'viewpagertab'");
     // The branch panel's back button hides the panel rather than closing the screen.
-    view = finder.findRequiredView(source, R.ViewIds.iv_brach_back, "field 'ivBrachBack' and method 'OnBackClick'");
-    target.ivBrachBack = finder.castView(view, R.ViewIds.iv_brach_back, "field 'ivBrachBack'");
+    view = finder.findRequiredView(source, R.id.iv_brach_back, "field 'ivBrachBack' and method 'OnBackClick'");
+    target.ivBrachBack = finder.castView(view, R.id.iv_brach_back, "field 'ivBrachBack'");
     view.setOnClickListener(new MyCouponOrFavourBackButtonListener(this,target));
-    target.toolbarTitle = finder.castView(finder.findRequiredView(source, R.ViewIds.toolbar_title, "field 'toolbarTitle'"), R.ViewIds.toolbar_title, "field 'toolbarTitle'");
-    target.flBrach = finder.castView(finder.findRequiredView(source, R.ViewIds.fl_brach, "field 'flBrach'"), R.ViewIds.fl_brach, "field 'flBrach'");
-    target.llBranch = finder.castView(finder.findRequiredView(source, R.ViewIds.ll_branch, "field 'llBranch'"), R.ViewIds.ll_branch, "field 'llBranch'");
+    target.toolbarTitle = finder.castView(finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'");
+    target.flBrach = finder.castView(finder.findRequiredView(source, R.id.fl_brach, "field 'flBrach'"), R.id.fl_brach, "field 'flBrach'");
+    target.llBranch = finder.castView(finder.findRequiredView(source, R.id.ll_branch, "field 'llBranch'"), R.id.ll_branch, "field 'llBranch'");
     // tv_sort has no field; only its click is wired, to the sort toggle.
-    view = finder.findRequiredView(source, R.ViewIds.tv_sort, "method 'OnSortClick'");
+    view = finder.findRequiredView(source, R.id.tv_sort, "method 'OnSortClick'");
     view.setOnClickListener(new MyCouponOrFavourSortClickListener(this,target));
   }
 

@@ -89,25 +89,25 @@ public class MyCouponOrFavourActivity extends BaseActivity implements DataReques
     MyCouponListAdapter expiredAdapter;
     private StoreListAdapter storeListAdapter;
     private pullToRefreshAndLoadAtBottomListFragment listFragment;
-    @Bind(R.ViewIds.rl_tips)
+    @Bind(R.id.rl_tips)
     RelativeLayout rlTips;
-    @Bind(R.ViewIds.toolbar_title)
+    @Bind(R.id.toolbar_title)
     TextView toolbarTitle;
-    @Bind(R.ViewIds.iv_brach_back)
+    @Bind(R.id.iv_brach_back)
     ImageView ivBrachBack;
-    @Bind(R.ViewIds.tv_title)
+    @Bind(R.id.tv_title)
     TextView tvTitle;
-    @Bind(R.ViewIds.iv_back)
+    @Bind(R.id.iv_back)
     ImageView ivBack;
-    @Bind(R.ViewIds.toolbar)
+    @Bind(R.id.toolbar)
     Toolbar toolbar;
-    @Bind(R.ViewIds.viewpager)
+    @Bind(R.id.viewpager)
     NOScrollViewPager viewpager;
-    @Bind(R.ViewIds.viewpagertab)
+    @Bind(R.id.viewpagertab)
     SmartTabLayout viewpagertab;
-    @Bind(R.ViewIds.ll_branch)
+    @Bind(R.id.ll_branch)
     LinearLayout llBranch;
-    @Bind(R.ViewIds.fl_brach)
+    @Bind(R.id.fl_brach)
     FrameLayout flBrach;
     private ArrayList<MerchantInfo> branchList;
     //0:coupon 1:favour
@@ -197,18 +197,18 @@ public class MyCouponOrFavourActivity extends BaseActivity implements DataReques
     }
 
 
-    @OnClick({R.ViewIds.iv_back})
+    @OnClick({R.id.iv_back})
     public void onBackClick() {
         finish();
     }
 
-    @OnClick({R.ViewIds.iv_brach_back})
+    @OnClick({R.id.iv_brach_back})
     public void OnBackClick() {
         hideBranchPanel();
     }
 
 
-    @OnClick({R.ViewIds.tv_sort})
+    @OnClick({R.id.tv_sort})
     public void OnSortClick() {
         // First click turns on drag sorting for the current favourites tab. It locks pager swiping
         // and hides the tab strip so the drag is not taken as a page swipe.
@@ -312,7 +312,7 @@ public class MyCouponOrFavourActivity extends BaseActivity implements DataReques
             storeListAdapter = new StoreListAdapter(this, branchList, true);
             listFragment = new pullToRefreshAndLoadAtBottomListFragment(branchList, storeListAdapter, false, false, false);
 
-            fragmentTransaction.replace(R.ViewIds.fl_brach, listFragment);
+            fragmentTransaction.replace(R.id.fl_brach, listFragment);
             fragmentTransaction.commit();
             showBranchPanel();
         } else {

@@ -18,22 +18,22 @@ public class SetAndHelpFragment$$ViewBinder<T extends SetAndHelpFragment>
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         target.switchButton = (SwitchButton) ((SwitchButton) finder.castView((View) finder.findRequiredView(
-                source, R.ViewIds.sb_notification, "field \'switchButton\'"),
-                R.ViewIds.sb_notification, "field \'switchButton\'"));
+                source, R.id.sb_notification, "field \'switchButton\'"),
+                R.id.sb_notification, "field \'switchButton\'"));
         target.btnClearCache = (Button) ((Button) finder.castView((View) finder.findRequiredView(
-                source, R.ViewIds.btn_clear_cache, "field \'btnClearCache\'"),
-                R.ViewIds.btn_clear_cache, "field \'btnClearCache\'"));
+                source, R.id.btn_clear_cache, "field \'btnClearCache\'"),
+                R.id.btn_clear_cache, "field \'btnClearCache\'"));
         // Each row's listener forwards the click to the matching fragment method. The description
         // string names that method in any lookup error.
-        View view = (View) finder.findRequiredView(source, R.ViewIds.rl_language_set, "method 'onLanguageSetClick'"); //修改语言界面
+        View view = (View) finder.findRequiredView(source, R.id.rl_language_set, "method 'onLanguageSetClick'"); //修改语言界面
         view.setOnClickListener(new LanguageSetClickListener(this, target));
-        view = (View) finder.findRequiredView(source, R.ViewIds.rl_about_us, "method 'onAboutUsClick'"); //关于我们
+        view = (View) finder.findRequiredView(source, R.id.rl_about_us, "method 'onAboutUsClick'"); //关于我们
         view.setOnClickListener(new AboutUsClickListener(this, target));
-        view = (View) finder.findRequiredView(source, R.ViewIds.rl_privacy, "method 'onPrivacyClick'"); //隐私协议
+        view = (View) finder.findRequiredView(source, R.id.rl_privacy, "method 'onPrivacyClick'"); //隐私协议
         view.setOnClickListener(new PrivacyClickListener(this, target));
-        view = (View) finder.findRequiredView(source, R.ViewIds.rl_version_introduce, "method 'onVersionIntroduceClick'");
+        view = (View) finder.findRequiredView(source, R.id.rl_version_introduce, "method 'onVersionIntroduceClick'");
         view.setOnClickListener(new VersionIntroduceClickListener(this, target));
-        view = (View) finder.findRequiredView(source, R.ViewIds.ll_back, "method 'onBackClick'");
+        view = (View) finder.findRequiredView(source, R.id.ll_back, "method 'onBackClick'");
         view.setOnClickListener(new BackClickListener(this, target));
     }
 

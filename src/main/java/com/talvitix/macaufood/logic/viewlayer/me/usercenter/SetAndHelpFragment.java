@@ -35,16 +35,16 @@ import java.io.File;
  * onDestroyView releases them.
  */
 public class SetAndHelpFragment extends ContextAwareFragment {
-    @Bind(R.ViewIds.sb_notification)
+    @Bind(R.id.sb_notification)
     SwitchButton switchButton;
 
-    @Bind(R.ViewIds.btn_clear_cache)
+    @Bind(R.id.btn_clear_cache)
     Button btnClearCache;
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        switchButton.getConfiguration().setOnColor(ContextCompat.getColor(getContext(), R.color.common_green));
+        switchButton.setTintColor(ContextCompat.getColor(getContext(), R.color.common_green));
 
         // Push counts as on when "user_push_status" has never been written.
         boolean pushStatus = PreferencesUtil.getBoolean(
@@ -86,7 +86,7 @@ public class SetAndHelpFragment extends ContextAwareFragment {
         return picassoCache;
     }
 
-    @OnClick(R.ViewIds.rl_language_set)
+    @OnClick(R.id.rl_language_set)
     public void onLanguageSetClick() {
         Intent intent1 = new Intent();
         intent1.setClass(getContext(), SetAndHelpActivity.class);
@@ -95,7 +95,7 @@ public class SetAndHelpFragment extends ContextAwareFragment {
     }
 
     //关于我们
-    @OnClick(R.ViewIds.rl_about_us)
+    @OnClick(R.id.rl_about_us)
     public void onAboutUsClick() {
         // The page links come from the "defaultWebPage" JSON cached in ACacheUtile. Nothing opens
         // if it is empty or its result is not 1. About us uses list entry 2, so the list order
@@ -113,7 +113,7 @@ public class SetAndHelpFragment extends ContextAwareFragment {
     }
 
     //隐私协议
-    @OnClick(R.ViewIds.rl_privacy)
+    @OnClick(R.id.rl_privacy)
     public void onPrivacyClick() {
         // Privacy uses list entry 0 of the same cached response.
         ACacheUtile aCache = ACacheUtile.get(getContext());
@@ -130,7 +130,7 @@ public class SetAndHelpFragment extends ContextAwareFragment {
     }
 
     //版本介绍
-    @OnClick(R.ViewIds.rl_version_introduce)
+    @OnClick(R.id.rl_version_introduce)
     public void onVersionIntroduceClick() {
         Intent intent1 = new Intent();
         intent1.setClass(getContext(), WelcomeActivity.class);
@@ -155,7 +155,7 @@ public class SetAndHelpFragment extends ContextAwareFragment {
         return view;
     }
 
-    @OnClick(R.ViewIds.ll_back)
+    @OnClick(R.id.ll_back)
     public void onBackClick() {
         Activity activity = getActivity();
         // The host must be UserManagerActivity, or this cast throws ClassCastException.

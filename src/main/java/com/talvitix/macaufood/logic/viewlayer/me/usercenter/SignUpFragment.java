@@ -42,37 +42,37 @@ public class SignUpFragment extends ContextAwareFragment {
     private static final String ACTION_INVALID_PHONE_NUMBER = "action_invalid_phone_number";
     private static final String CLASS_NAME = "com.talvitix.macaufood.logic.viewlayer.me.usercenter.SignUpFragment";
 
-    @Bind(R.ViewIds.iv_back)
+    @Bind(R.id.iv_back)
     ImageView ivBack;
 
-    @Bind(R.ViewIds.tv_title)
+    @Bind(R.id.tv_title)
     TextView tvTitle;
 
-    @Bind(R.ViewIds.tv_1)
+    @Bind(R.id.tv_1)
     TextView tv1;
 
-    @Bind(R.ViewIds.tv_2)
+    @Bind(R.id.tv_2)
     TextView tv2;
 
-    @Bind(R.ViewIds.tv_3)
+    @Bind(R.id.tv_3)
     TextView tv3;
 
-    @Bind(R.ViewIds.et_account)
+    @Bind(R.id.et_account)
     EditText etAccount;
 
-    @Bind(R.ViewIds.ll_ac)
+    @Bind(R.id.ll_ac)
     LinearLayout llAc;
 
-    @Bind(R.ViewIds.btn_validate_code)
+    @Bind(R.id.btn_validate_code)
     Button btnGetValidateCode;
 
-    @Bind(R.ViewIds.cb)
+    @Bind(R.id.cb)
     CheckBox cb;
 
-    @Bind(R.ViewIds.tv_costomer_agreement)
+    @Bind(R.id.tv_costomer_agreement)
     TextView tv;
 
-    @Bind(R.ViewIds.rl_cb)
+    @Bind(R.id.rl_cb)
     RelativeLayout rlCb;
 
     private Context context;
@@ -90,13 +90,13 @@ public class SignUpFragment extends ContextAwareFragment {
     }
 
 
-    @OnClick(R.ViewIds.iv_back)
+    @OnClick(R.id.iv_back)
     public void OnBackClick() {
         getFragmentManager().popBackStack();
     }
 
 
-    @OnClick(R.ViewIds.tv_costomer_agreement)
+    @OnClick(R.id.tv_costomer_agreement)
     public void OnTvClick() {
         ACacheUtile aCache = ACacheUtile.get(context);
         String json = aCache.getAsString("defaultWebPage");
@@ -125,7 +125,7 @@ public class SignUpFragment extends ContextAwareFragment {
             fragment.setAccountAndToken(phoneNumber, type);
             FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
             fragmentTransaction
-                    .replace(R.ViewIds.fl,
+                    .replace(R.id.fl,
                             fragment, "validateCode");
             fragmentTransaction.addToBackStack(null);
             fragmentTransaction.commit();
@@ -164,7 +164,7 @@ public class SignUpFragment extends ContextAwareFragment {
         ButterKnife.unbind(this);
     }
 
-    @OnClick(R.ViewIds.btn_validate_code)
+    @OnClick(R.id.btn_validate_code)
     public void onLoginClick() {
         requestValidateCode(etAccount.getText().toString());
     }

@@ -483,7 +483,7 @@ public class UserManagerActivity extends BaseActivity implements GetkeyResultDat
         }
     }
 
-    private void updateNoticeList(List<GetMerchantNoticResponse.ListEntity> notices) {
+    void updateNoticeList(List<GetMerchantNoticResponse.ListEntity> notices) {
         // Refills the list in place because the adapter and list fragment hold this same instance.
         // Assigning a new list would leave them showing the old one.
         this.notices.clear();

@@ -232,7 +232,7 @@ public class MainActivity extends BaseActivity implements DataRequestCallback, G
      * While this is false and the take-away page (pager item 3) is showing, back is handed to that
      * fragment.
      */
-    public boolean isFullScreen = true;//为false时外卖页自行处理返回键
+    public boolean takeAwayBackEnabled = true;//为false时外卖页自行处理返回键
     String pullRefreshData = "";//获取key回调返回的数据
     /**
      * Holds -1 when unset, a NoticeType code (0, 1 or 2) while a notice list loads, or 1000 while
@@ -261,7 +261,7 @@ public class MainActivity extends BaseActivity implements DataRequestCallback, G
     /**
      * Receives message 0, posted two seconds after the first back press in onKeyDown.
      */
-    Handler mHandler = new BackPressResetHandler(this);
+    Handler mHandler = new ResetFlagHandler(this);
 
 
     //记录应用已非首次启动
@@ -953,7 +953,7 @@ public class MainActivity extends BaseActivity implements DataRequestCallback, G
                 showTabs();
                 hideBranchPanel();
                 intoNotice = false;
-            } else if (3 == noScrollViewPager.getCurrentItem() && !isFullScreen) {
+            } else if (3 == noScrollViewPager.getCurrentItem() && !takeAwayBackEnabled) {
                 takeOutFragment.ivBack_Click();
             } else if (1 == noScrollViewPager.getCurrentItem()) {
                 OnBackClick();
@@ -1098,7 +1098,7 @@ public class MainActivity extends BaseActivity implements DataRequestCallback, G
         // The listener is created once and kept across stopLocation(). Only the manager is fetched
         // anew on each call.
         if (aMapLocationListener == null) {
-            aMapLocationListener = new LocationUpdateListener(this);
+            aMapLocationListener = new MapLocationListener(this);
         }
         aMapLocationManager = LocationManagerProxy.getInstance(this);
         aMapLocationManager.requestLocationData("lbs", -1, 10, aMapLocationListener);
@@ -1225,7 +1225,7 @@ public class MainActivity extends BaseActivity implements DataRequestCallback, G
     /**
      * 更新点的背景
      */
-    private void updateWelcomeDots(int position) {
+    void updateWelcomeDots(int position) {
         // A position with no dot, such as the trailing placeholder page (5), leaves every dot
         // plain. buildWelcomeDots() must have run first.
         for (int i = 0; i < welcomeImages.length - 1; i++) { // 最后一项为-1占位

@@ -37,7 +37,7 @@ class MerchantNoticeSecondHandler extends DefaultFailureAsyncHttpResponseHandler
             if(!ListUtil.isEmpty(getMerchantNoticResponse.getList())){
                 activity.onNoticesLoaded(getMerchantNoticResponse.getList());
             }else {
-                activity.noMoreNotices = true;
+                activity.isNoMoreData = true;
             }
         }
         // Runs after every successful response, parsed or not, so the selection is always reset.

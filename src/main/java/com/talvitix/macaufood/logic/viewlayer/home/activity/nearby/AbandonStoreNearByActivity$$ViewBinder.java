@@ -18,12 +18,12 @@ public class AbandonStoreNearByActivity$$ViewBinder<T extends com.talvitix.macau
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // This throws if the id is absent. The quoted field name appears in that error.
-    view = finder.findRequiredView(source, R.ViewIds.toolbar, "field 'toolbar'");
-    target.toolbar = (Toolbar) finder.castView(view, R.ViewIds.toolbar, "field 'toolbar'");
-    view = finder.findRequiredView(source, R.ViewIds.lv_store, "field 'lvStore'");
-    target.lvStore = (FooterListView) finder.castView(view, R.ViewIds.lv_store, "field 'lvStore'");
-    view = finder.findRequiredView(source, R.ViewIds.ptr_frame, "field 'ptrFrame'");
-    target.ptrFrame = (PtrFrameLayout) finder.castView(view, R.ViewIds.ptr_frame, "field 'ptrFrame'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.lv_store, "field 'lvStore'");
+    target.lvStore = (FooterListView) finder.castView(view, R.id.lv_store, "field 'lvStore'");
+    view = finder.findRequiredView(source, R.id.ptr_frame, "field 'ptrFrame'");
+    target.ptrFrame = (PtrFrameLayout) finder.castView(view, R.id.ptr_frame, "field 'ptrFrame'");
   }
 
   @Override

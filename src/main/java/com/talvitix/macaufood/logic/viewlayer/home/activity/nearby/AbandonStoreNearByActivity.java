@@ -35,11 +35,11 @@ import java.util.Map;
  */
 public class AbandonStoreNearByActivity extends AppCompatActivity {
 
-    @Bind(R.ViewIds.toolbar)
+    @Bind(R.id.toolbar)
     Toolbar toolbar;
-    @Bind(R.ViewIds.lv_store)
+    @Bind(R.id.lv_store)
     FooterListView lvStore;
-    @Bind(R.ViewIds.ptr_frame)
+    @Bind(R.id.ptr_frame)
     PtrFrameLayout ptrFrame;
     private Context context;
     private List<StoreListResponse> cachedStores;
@@ -89,7 +89,7 @@ public class AbandonStoreNearByActivity extends AppCompatActivity {
         StoreListRequest request = new StoreListRequest();
         request.setPagesize(10);
         request.setPage(page);
-        request.setLang_id(MainApp.langId);
+        request.setLang_id(MainApp.language);
         request.setOrderby("");
         request.setLandmark_id(-1);
         request.setDistrict_id(-1);
@@ -98,7 +98,7 @@ public class AbandonStoreNearByActivity extends AppCompatActivity {
         request.setX("20.213212");
         request.setY("50,292399");
         // The whole request goes to the server as one JSON string under the form key "json".
-        String json = MainApp.toJson(request);
+        String json = MainApp.toJsonString(request);
         Map<String, String> map = new HashMap<>();
         map.put("json", json);
 
@@ -117,7 +117,7 @@ public class AbandonStoreNearByActivity extends AppCompatActivity {
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         }
         // This local shadows the bound field, but both refer to the same view.
-        Toolbar toolbar = (Toolbar) findViewById(R.ViewIds.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setBackgroundColor(getResources().getColor(R.color.set_tv));
         toolbar.setNavigationIcon(R.mipmap.back);

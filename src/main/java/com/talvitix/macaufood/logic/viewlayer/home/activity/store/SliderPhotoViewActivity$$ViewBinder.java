@@ -16,21 +16,21 @@ import com.talvitix.macaufood.logic.viewlayer.view.HackyViewPager;
 public class SliderPhotoViewActivity$$ViewBinder<T extends SliderPhotoViewActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.vp_photo, "field 'vpPhoto'");
-    target.vpPhoto = finder.castView(view, R.ViewIds.vp_photo, "field 'vpPhoto'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_intro, "field 'tvIntro'");
-    target.tvIntro = finder.castView(view, R.ViewIds.tv_intro, "field 'tvIntro'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_count, "field 'tvCount'");
-    target.tvCount = finder.castView(view, R.ViewIds.tv_count, "field 'tvCount'");
-    view = finder.findRequiredView(source, R.ViewIds.ivB_back, "field 'ivBBack' and method 'OnBackClick'");
-    target.ivBBack = finder.castView(view, R.ViewIds.ivB_back, "field 'ivBBack'");
+    view = finder.findRequiredView(source, R.id.vp_photo, "field 'vpPhoto'");
+    target.vpPhoto = finder.castView(view, R.id.vp_photo, "field 'vpPhoto'");
+    view = finder.findRequiredView(source, R.id.tv_intro, "field 'tvIntro'");
+    target.tvIntro = finder.castView(view, R.id.tv_intro, "field 'tvIntro'");
+    view = finder.findRequiredView(source, R.id.tv_count, "field 'tvCount'");
+    target.tvCount = finder.castView(view, R.id.tv_count, "field 'tvCount'");
+    view = finder.findRequiredView(source, R.id.ivB_back, "field 'ivBBack' and method 'OnBackClick'");
+    target.ivBBack = finder.castView(view, R.id.ivB_back, "field 'ivBBack'");
     // Back and phone taps go through debouncing listeners that call the activity's click methods.
     view.setOnClickListener(new SliderBackClickListener(this, target));
-    view = finder.findRequiredView(source, R.ViewIds.iv_phone, "field 'ivPhone' and method 'onCallClick'");
-    target.ivPhone = finder.castView(view, R.ViewIds.iv_phone, "field 'ivPhone'");
+    view = finder.findRequiredView(source, R.id.iv_phone, "field 'ivPhone' and method 'onCallClick'");
+    target.ivPhone = finder.castView(view, R.id.iv_phone, "field 'ivPhone'");
     view.setOnClickListener(new SliderCallClickListener(this, target));
-    view = finder.findRequiredView(source, R.ViewIds.bg_bottom, "field 'bgBottom'");
-    target.bgBottom = finder.castView(view, R.ViewIds.bg_bottom, "field 'bgBottom'");
+    view = finder.findRequiredView(source, R.id.bg_bottom, "field 'bgBottom'");
+    target.bgBottom = finder.castView(view, R.id.bg_bottom, "field 'bgBottom'");
   }
 
   /**

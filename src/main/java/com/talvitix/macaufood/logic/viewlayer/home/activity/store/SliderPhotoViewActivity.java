@@ -42,18 +42,18 @@ public class SliderPhotoViewActivity extends BaseActivity implements ViewPager.O
     private static final String KEY_IS_LOCKED = "isLocked";
     public static final String KEY_TYPE = "type";
 
-    @Bind(R.ViewIds.vp_photo)
+    @Bind(R.id.vp_photo)
     HackyViewPager vpPhoto;
-    @Bind(R.ViewIds.tv_intro)
+    @Bind(R.id.tv_intro)
     TextView tvIntro;
-    @Bind(R.ViewIds.tv_count)
+    @Bind(R.id.tv_count)
     TextView tvCount;
-    @Bind(R.ViewIds.ivB_back)
+    @Bind(R.id.ivB_back)
     ImageView ivBBack;
-    @Bind(R.ViewIds.iv_phone)
+    @Bind(R.id.iv_phone)
     ImageView ivPhone;
 
-    @Bind(R.ViewIds.bg_bottom)
+    @Bind(R.id.bg_bottom)
     ImageView bgBottom;
 
 
@@ -112,12 +112,12 @@ public class SliderPhotoViewActivity extends BaseActivity implements ViewPager.O
 
     }
 
-    @OnClick(R.ViewIds.ivB_back)
+    @OnClick(R.id.ivB_back)
     public void OnBackClick() {
         finish();
     }
 
-    @OnClick(R.ViewIds.iv_phone)
+    @OnClick(R.id.iv_phone)
     public void onCallClick() {
         // Never starts a call without a number.
         if (!StringUtil.isEmpty(callNumber)) {

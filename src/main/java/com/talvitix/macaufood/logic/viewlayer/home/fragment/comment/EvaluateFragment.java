@@ -110,7 +110,7 @@ public class EvaluateFragment extends Fragment implements RatingBar.OnRatingBarC
         initTagsRecycler();
         initRatingBars();
         // A null title keeps the text from the layout.
-        title = PreferencesUtil.getString(context, "evalaute_fragment_title");
+        title = PreferencesUtil.getString(context, "evalaute_fragment_title", null);
         if(title != null){
             tvTitle.setText(title);
         }

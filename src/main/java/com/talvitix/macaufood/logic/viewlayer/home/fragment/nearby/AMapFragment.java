@@ -46,13 +46,14 @@ import com.amap.api.maps2d.overlay.BusRouteOverlay;
 import com.amap.api.maps2d.overlay.DrivingRouteOverlay;
 import com.amap.api.maps2d.overlay.WalkRouteOverlay;
 import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.poisearch.PoiItemDetail;
+import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.amap.api.services.route.BusPath;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DrivePath;
 import com.amap.api.services.route.DriveRouteResult;
+import com.amap.api.services.route.RideRouteResult;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkPath;
 import com.amap.api.services.route.WalkRouteResult;
@@ -555,7 +556,12 @@ public class AMapFragment extends BaseFragment implements ToolBarWebViewActivity
     }
 
     @Override
-    public void onPoiItemDetailSearched(PoiItemDetail item, int errorCode) {
+    public void onPoiItemSearched(PoiItem item, int errorCode) {
+
+    }
+
+    @Override
+    public void onRideRouteSearched(RideRouteResult result, int errorCode) {
 
     }
 

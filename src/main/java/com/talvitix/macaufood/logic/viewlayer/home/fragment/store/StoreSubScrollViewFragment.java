@@ -73,66 +73,66 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 public class StoreSubScrollViewFragment extends BaseScrollViewFragment<ObservableScrollViewSlow> implements TagsRecyclerAdapter.TagClickListener, EvaluateContract.EvaluateView {
     private static final String TAG = StoreSubScrollViewFragment.class.getName();
-    @Bind(R.ViewIds.scroll)
+    @Bind(R.id.scroll)
     ObservableScrollViewSlow scrollView;
     public static final String ACTION_CHANGE_TAB = "action_change_tab";
-    @Bind(R.ViewIds.tv_address)
+    @Bind(R.id.tv_address)
     TextView tvAddress;
-    @Bind(R.ViewIds.tv_phone)
+    @Bind(R.id.tv_phone)
     TextView tvPhone;
-    @Bind(R.ViewIds.tv_pay_count)
+    @Bind(R.id.tv_pay_count)
     TextView tvPayCount;
-    @Bind(R.ViewIds.tv_stime)
+    @Bind(R.id.tv_stime)
     TextView tvStime;
-    @Bind(R.ViewIds.tv_info)
+    @Bind(R.id.tv_info)
     TextView tvInfomation;
-    @Bind(R.ViewIds.tv_coupon)
+    @Bind(R.id.tv_coupon)
     TextView tvCoupon;
-    @Bind(R.ViewIds.tv_coupon_more)
+    @Bind(R.id.tv_coupon_more)
     TextView tvCouponMore;
-    @Bind(R.ViewIds.ll_info)
+    @Bind(R.id.ll_info)
     LinearLayout llInfo;
-    @Bind(R.ViewIds.ll_intro)
+    @Bind(R.id.ll_intro)
     LinearLayout llIntro;
-    @Bind(R.ViewIds.ll_inro)
+    @Bind(R.id.ll_inro)
     LinearLayout llInro;
-    @Bind(R.ViewIds.ll_coupon)
+    @Bind(R.id.ll_coupon)
     LinearLayout llCoupon;
-    @Bind(R.ViewIds.ll_total)
+    @Bind(R.id.ll_total)
     LinearLayout llTotal;
-    @Bind(R.ViewIds.ll_store_menu)
+    @Bind(R.id.ll_store_menu)
     LinearLayout ll_store_menu;
-    @Bind(R.ViewIds.ll_menu)
+    @Bind(R.id.ll_menu)
     LinearLayout ll_menu;
-    @Bind(R.ViewIds.ll_interval)
+    @Bind(R.id.ll_interval)
     LinearLayout llInterval;
-    @Bind(R.ViewIds.rl_coupon_more)
+    @Bind(R.id.rl_coupon_more)
     RelativeLayout rlMore;
-    @Bind(R.ViewIds.rl_coupon)
+    @Bind(R.id.rl_coupon)
     RelativeLayout rlCoupon;
 
-    @Bind(R.ViewIds.gv_pay)
+    @Bind(R.id.gv_pay)
     GridView gvPay;
-    @Bind(R.ViewIds.iv_vip)
+    @Bind(R.id.iv_vip)
     ImageView ivCoupon;
-    @Bind(R.ViewIds.iv_coupon_cover)
+    @Bind(R.id.iv_coupon_cover)
     ImageView ivCouponCover;
 
-    @Bind(R.ViewIds.btn_send_recommend)
+    @Bind(R.id.btn_send_recommend)
     Button mBtnSendComment;
-    @Bind(R.ViewIds.ll_comment)
+    @Bind(R.id.ll_comment)
     LinearLayout mLlComment;
-    @Bind(R.ViewIds.evaluate_view_group)
+    @Bind(R.id.evaluate_view_group)
     LinearLayout mEvaluateViewGroup;
-    @Bind(R.ViewIds.tv_user_comment_count)
+    @Bind(R.id.tv_user_comment_count)
     TextView mTvUserCommentCount;
-    @Bind(R.ViewIds.tv_waiting_time)
+    @Bind(R.id.tv_waiting_time)
     TextView mTvWaitingTime;
-    @Bind(R.ViewIds.tv_price)
+    @Bind(R.id.tv_price)
     TextView mTvPrice;
-    @Bind(R.ViewIds.comment_label_wrap_view)
+    @Bind(R.id.comment_label_wrap_view)
     CommentLabelWrapView mCommentLabelWrapView;
-    @Bind(R.ViewIds.total_rating_star)
+    @Bind(R.id.total_rating_star)
     XStarBar totalRatingStar;
 
     Context context;
@@ -161,7 +161,7 @@ public class StoreSubScrollViewFragment extends BaseScrollViewFragment<Observabl
     @Override
     public IntentFilter getIntentFilter() {
         IntentFilter intentFilter = new IntentFilter();
-        // These actions must match the ones handled in handleBroadcast.
+        // These actions must match the ones handled in handleReceive.
         intentFilter.addAction("action_switch_tab");
         intentFilter.addAction("action_store_info");
         return intentFilter;
@@ -291,7 +291,7 @@ public class StoreSubScrollViewFragment extends BaseScrollViewFragment<Observabl
         gvPay.setAdapter(payAdapter);
     }
 
-    @OnClick(R.ViewIds.iv_icon_adr)
+    @OnClick(R.id.iv_icon_adr)
     public void OnLocationClick() {
         if(merchantInfo == null) {
             // Navigation needs the store, which arrives through the action_store_info broadcast.
@@ -309,7 +309,7 @@ public class StoreSubScrollViewFragment extends BaseScrollViewFragment<Observabl
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_storesubscrollview, container, false);
         ButterKnife.bind(this, view);
-        scrollView.setTouchInterceptionViewGroup((ViewGroup) view.findViewById(R.ViewIds.fragment_root));
+        scrollView.setTouchInterceptionViewGroup((ViewGroup) view.findViewById(R.id.fragment_root));
         scrollView.setToTopWithNoMove(false);
         scrollView.setToDownWithMove(false);
         context = getActivity();
@@ -368,9 +368,9 @@ public class StoreSubScrollViewFragment extends BaseScrollViewFragment<Observabl
             return;
         }
         window.setContentView(R.layout.dialog_exchange_coupon);
-        TextView tvDialogTitle = (TextView) window.findViewById(R.ViewIds.tv_dialog_title);
-        TextView tvDialogContent = (TextView) window.findViewById(R.ViewIds.tv_dialog_content);
-        TextView tvDialogOkButton = (TextView) window.findViewById(R.ViewIds.tv_sure);
+        TextView tvDialogTitle = (TextView) window.findViewById(R.id.tv_dialog_title);
+        TextView tvDialogContent = (TextView) window.findViewById(R.id.tv_dialog_content);
+        TextView tvDialogOkButton = (TextView) window.findViewById(R.id.tv_sure);
         tvDialogTitle.setText(R.string.report_received);
         tvDialogContent.setText(R.string.report_received);
         tvDialogOkButton.setOnClickListener(new DialogDismissListener(this, alertDialog));
@@ -389,7 +389,7 @@ public class StoreSubScrollViewFragment extends BaseScrollViewFragment<Observabl
         MobclickAgent.onPageEnd("StoreSub");
     }
 
-    @OnClick(R.ViewIds.iv_icon_phone)
+    @OnClick(R.id.iv_icon_phone)
     public void onPhoneCallClick() {
         String phoneNumber = tvPhone.getText().toString().trim();
         String phone = tvPhone.getText().toString();
@@ -400,7 +400,7 @@ public class StoreSubScrollViewFragment extends BaseScrollViewFragment<Observabl
         }
     }
 
-    @OnClick(R.ViewIds.btn_send_recommend)
+    @OnClick(R.id.btn_send_recommend)
     public void onSendRecommendClick() {
         // Login state comes from the user_login_state preference. hasCommented reflects the last
         // comment response, so it is false until comments have loaded.
@@ -515,7 +515,7 @@ public class StoreSubScrollViewFragment extends BaseScrollViewFragment<Observabl
     }
 
     @Override
-    public void handleBroadcast(Intent intent) {
+    public void handleReceive(Intent intent) {
         if (intent.getAction().equals("action_switch_tab")) {
             // Defaults to -1 when the extra is missing. That falls to scrollToTab's default case,
             // which still smooth-scrolls to the last target.
@@ -702,13 +702,13 @@ public class StoreSubScrollViewFragment extends BaseScrollViewFragment<Observabl
         for (int i = 0; i < list.size(); i++) {
             EvaluateResponse.Comment comment = list.get(i);
             View view = LayoutInflater.from(getContext()).inflate(R.layout.list_evaluate, mEvaluateViewGroup, false);
-            TextView tvUserId = (TextView) view.findViewById(R.ViewIds.tv_user_id);
-            TextView tvEveryCost = (TextView) view.findViewById(R.ViewIds.tv_every_cost);
-            TextView tvDate = (TextView) view.findViewById(R.ViewIds.tv_date);
-            TextView tvCommentContent = (TextView) view.findViewById(R.ViewIds.tv_comment_content);
-            LinearLayout llLikeBg = (LinearLayout) view.findViewById(R.ViewIds.ll_like_bg);
-            TextView tvLikeCount = (TextView) view.findViewById(R.ViewIds.tv_like_count);
-            ImageView ivMore = (ImageView) view.findViewById(R.ViewIds.ic_more);
+            TextView tvUserId = (TextView) view.findViewById(R.id.tv_user_id);
+            TextView tvEveryCost = (TextView) view.findViewById(R.id.tv_every_cost);
+            TextView tvDate = (TextView) view.findViewById(R.id.tv_date);
+            TextView tvCommentContent = (TextView) view.findViewById(R.id.tv_comment_content);
+            LinearLayout llLikeBg = (LinearLayout) view.findViewById(R.id.ll_like_bg);
+            TextView tvLikeCount = (TextView) view.findViewById(R.id.tv_like_count);
+            ImageView ivMore = (ImageView) view.findViewById(R.id.ic_more);
 
             String price = comment.getPrice();
             String custTel = comment.getCust_tel();
@@ -784,13 +784,13 @@ public class StoreSubScrollViewFragment extends BaseScrollViewFragment<Observabl
         if (ListUtil.isEmpty(imageList)) {
             return;
         }
-        CommentImageWrapView commentImageWrapView = (CommentImageWrapView) view.findViewById(R.ViewIds.comment_image_wrap_view);
+        CommentImageWrapView commentImageWrapView = (CommentImageWrapView) view.findViewById(R.id.comment_image_wrap_view);
         commentImageWrapView.setOnImageClickListener(new ImageClickListener(this, imageList));
         commentImageWrapView.setImages(imageList);
     }
 
     private void bindRating(View view, String overview) {
-        XStarBar start = (XStarBar) view.findViewById(R.ViewIds.evaluate_rating_star);
+        XStarBar start = (XStarBar) view.findViewById(R.id.evaluate_rating_star);
         start.setClickable(false);
         try {
             // A bad per-comment rating is logged and leaves that row's stars unset, so the other
@@ -871,11 +871,11 @@ public class StoreSubScrollViewFragment extends BaseScrollViewFragment<Observabl
                 }
                 for (int i = 0; i < num; i++) {
                     View view = inflater.inflate(R.layout.item_merchant_intro, null);
-                    RelativeLayout rl_intro = (RelativeLayout) view.findViewById(R.ViewIds.rl_intro);
+                    RelativeLayout rl_intro = (RelativeLayout) view.findViewById(R.id.rl_intro);
                     rl_intro.setOnClickListener(new IntroClickListener(this, intro, i));
-                    ImageView iv_intro = (ImageView) rl_intro.findViewById(R.ViewIds.iv_intro);
+                    ImageView iv_intro = (ImageView) rl_intro.findViewById(R.id.iv_intro);
                     iv_intro.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    TextView tv_title = (TextView) rl_intro.findViewById(R.ViewIds.tv_title);
+                    TextView tv_title = (TextView) rl_intro.findViewById(R.id.tv_title);
                     tv_title.setText(intro.get(i).getTitle());
                     String image = intro.get(i).getBigimg();
                     loadBigImage(image, iv_intro);
@@ -883,8 +883,8 @@ public class StoreSubScrollViewFragment extends BaseScrollViewFragment<Observabl
                 }
                 if (size > 0) {
                     View view = inflater.inflate(R.layout.item_merchant_more, null);
-                    RelativeLayout rlMore = (RelativeLayout) view.findViewById(R.ViewIds.rl_more);
-                    TextView moreText = (TextView) view.findViewById(R.ViewIds.tv_more);
+                    RelativeLayout rlMore = (RelativeLayout) view.findViewById(R.id.rl_more);
+                    TextView moreText = (TextView) view.findViewById(R.id.tv_more);
                     String secCount = "<small>" + getString(R.string.also) + " </small>" +
                             "<font color='#067E46'>" + size + "</font>" +
                             "<small> " + getString(R.string.more_recommendation) + "</small>";
@@ -964,12 +964,12 @@ public class StoreSubScrollViewFragment extends BaseScrollViewFragment<Observabl
                 }
                 for (int i = 0; i < num; i++) {
                     View view = inflater.inflate(R.layout.item_merchant_menu, null);
-                    ImageView iv_menu = (ImageView) view.findViewById(R.ViewIds.iv_menu);
+                    ImageView iv_menu = (ImageView) view.findViewById(R.id.iv_menu);
                     // The third tile always gets the cover and the 'more' label, whatever the
                     // number of menu items.
                     if (i == 2) {
-                        ImageView iv_cover = (ImageView) view.findViewById(R.ViewIds.iv_cover);
-                        TextView tvMore = (TextView) view.findViewById(R.ViewIds.tv_more);
+                        ImageView iv_cover = (ImageView) view.findViewById(R.id.iv_cover);
+                        TextView tvMore = (TextView) view.findViewById(R.id.tv_more);
                         iv_cover.setVisibility(View.VISIBLE);
                         tvMore.setVisibility(View.VISIBLE);
                         layoutParams.setMargins(dimen, 0, dimen, dimen);
@@ -1089,9 +1089,9 @@ public class StoreSubScrollViewFragment extends BaseScrollViewFragment<Observabl
 
     private void sendTabBroadcast(int i, String action) {
         Intent intent = new Intent(action);
-        // The extra key equals the action, which is how handleBroadcast reads action_switch_tab.
+        // The extra key equals the action, which is how handleReceive reads action_switch_tab.
         intent.putExtra(action, i);
-        appContext.sendBroadcast(intent);
+        broadcastManager.sendBroadcast(intent);
     }
 
 }

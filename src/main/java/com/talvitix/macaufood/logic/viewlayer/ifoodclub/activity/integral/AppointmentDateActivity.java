@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.talvitix.macaufood.R;
 import com.talvitix.macaufood.application.utils.StringUtil;
 import com.talvitix.macaufood.application.utils.ToastUtil;
-import com.talvitix.macaufood.coupon.presenter.integral.dateprice.DatePricePresenterImpl;
+import com.talvitix.macaufood.coupon.presenter.DatePricePresenterImpl;
 import com.talvitix.macaufood.coupon.presenter.GourmetCouponContract;
 import com.talvitix.macaufood.logic.datalayer.response.ifoodclub.DatePriceEntity;
 import com.talvitix.macaufood.logic.datalayer.response.ifoodclub.DatePriceResponse;

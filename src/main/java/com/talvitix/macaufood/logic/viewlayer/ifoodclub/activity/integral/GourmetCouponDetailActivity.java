@@ -309,9 +309,9 @@ public class GourmetCouponDetailActivity extends BaseActivity implements Gourmet
             params.put("id", couponId);
             params.put("udid", udid);
             params.put("cust_id", custId);
-            params.put("lang_id", String.valueOf(MainApp.mLanguageID));
-            String lat = MainApp.aMapLat;
-            String lng = MainApp.aMapLng;
+            params.put("lang_id", String.valueOf(MainApp.language));
+            String lat = MainApp.UnSetList;
+            String lng = MainApp.userIntegral;
             // Location is added only when the cached coordinates pass these checks. Otherwise the
             // request goes out without lat and lng.
             if (!StringUtil.isEmptyOrNull(lat) && !"-1".equals(lat) && !StringUtil.isEmptyOrNull(lng) && !"1".equals(lng)) {

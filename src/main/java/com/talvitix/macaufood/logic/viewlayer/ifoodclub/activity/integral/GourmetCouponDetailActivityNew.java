@@ -40,7 +40,7 @@ import com.talvitix.macaufood.application.utils.PreferencesUtil;
 import com.talvitix.macaufood.application.utils.StringUtil;
 import com.talvitix.macaufood.application.utils.ToastUtil;
 import com.talvitix.macaufood.coupon.presenter.GourmetCouponContract;
-import com.talvitix.macaufood.bizlayer.presenter.ifoodclub.coupon.GourmetCouponDetailPresenter;
+import com.talvitix.macaufood.coupon.presenter.CouponDetailPresenterImpl;
 import com.talvitix.macaufood.logic.datalayer.merchant.MerchantInfo;
 import com.talvitix.macaufood.logic.datalayer.response.ifoodclub.GourmetCouponDetailEntity;
 import com.talvitix.macaufood.logic.viewlayer.base.BaseActivity;
@@ -137,7 +137,7 @@ public class GourmetCouponDetailActivityNew extends BaseActivity implements Gour
         // Views must be bound before the presenter or any list setup touches them;
         // ButterKnife.unbind in onDestroy nulls them again.
         ButterKnife.bind(this);
-        presenter = new GourmetCouponDetailPresenter(this);
+        presenter = new CouponDetailPresenterImpl(this);
         initRecyclerViews();
         initData();
         // savedInstanceState is null on a first launch and holds the share SDK state saved in
@@ -194,7 +194,7 @@ public class GourmetCouponDetailActivityNew extends BaseActivity implements Gour
         storeRecyclerView.setLayoutManager(linearLayoutManager);
         storeRecyclerView.setNestedScrollingEnabled(false);
         storeAdapter = new GourmetDetailStoreRecyclerViewAdapter();
-        storeAdapter.setListener(new GourmetCouponStoreClickListener(this));
+        storeAdapter.setListener(new GourmetCouponStoreListener(this));
         storeRecyclerView.setAdapter(storeAdapter);
 
         //coupon images
@@ -316,8 +316,8 @@ public class GourmetCouponDetailActivityNew extends BaseActivity implements Gour
         params.put("udid", udid);
         params.put("cust_id", custId);
         params.put("lang_id", String.valueOf(MainApp.language));
-        String lat = MainApp.unsetStoreId;
-        String lng = MainApp.unsetLanguage;
+        String lat = MainApp.UnSetList;
+        String lng = MainApp.userIntegral;
         if (!StringUtil.isEmptyOrNull(lat) && !"-1".equals(lat) && !StringUtil.isEmptyOrNull(lng) && !"1".equals(lng)) {
             params.put("lat", lat);
             params.put("lng", lng);

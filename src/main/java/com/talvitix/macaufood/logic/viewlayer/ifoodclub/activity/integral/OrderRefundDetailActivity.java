@@ -20,7 +20,7 @@ import com.talvitix.macaufood.application.utils.StringUtil;
 import com.talvitix.macaufood.application.utils.ToastUtil;
 import com.talvitix.macaufood.logic.datalayer.response.ifoodclub.RefundDetailEntity;
 import com.talvitix.macaufood.logic.viewlayer.base.BaseActivity;
-import com.talvitix.macaufood.logic.viewlayer.ifoodclub.adapter.RefundCouponAdapter;
+import com.talvitix.macaufood.logic.viewlayer.ifoodclub.adapter.CouponAdapter;
 import com.talvitix.macaufood.logic.viewlayer.ifoodclub.adapter.RefundRecyclerViewAdapter;
 import com.talvitix.macaufood.logic.viewlayer.ifoodclub.presenter.RefundDetailContact;
 import com.talvitix.macaufood.logic.viewlayer.ifoodclub.presenter.RefundDetailPresenter;
@@ -48,7 +48,7 @@ public class OrderRefundDetailActivity extends BaseActivity implements RefundDet
     @Bind(R.id.ic_back)
     ImageView ivBack;
 
-    private RefundCouponAdapter couponAdapter;
+    private CouponAdapter couponAdapter;
     private RefundRecyclerViewAdapter refundCourseAdapter;
 
     private RefundDetailPresenter presenter;
@@ -71,7 +71,7 @@ public class OrderRefundDetailActivity extends BaseActivity implements RefundDet
         // Nested scrolling is off, so both lists move with the enclosing page instead of scrolling
         // on their own.
         couponRecyclerView.setNestedScrollingEnabled(false);
-        couponAdapter = new RefundCouponAdapter(this);
+        couponAdapter = new CouponAdapter(this);
         couponRecyclerView.setAdapter(couponAdapter);
 
         refundCourseRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -173,7 +173,7 @@ public class OrderRefundDetailActivity extends BaseActivity implements RefundDet
                 // money one.
                 refundTotal.setText(total);
 
-                couponAdapter.updateList(data.getCoupons());
+                couponAdapter.setItems(data.getCoupons());
                 refundCourseAdapter.updateList(data.getLogs());
             }
         }

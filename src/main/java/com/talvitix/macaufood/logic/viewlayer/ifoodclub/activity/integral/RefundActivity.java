@@ -162,7 +162,7 @@ public class RefundActivity extends BaseActivity implements ApplyRefundContract.
         // "late" give "A；B。late".
         map.put("remark", selectedReason + refund_remark);
         Logger.e("map:" + map.toString());
-        refundPresenter.request(map);
+        refundPresenter.requestApplyRefund(map);
 
     }
 

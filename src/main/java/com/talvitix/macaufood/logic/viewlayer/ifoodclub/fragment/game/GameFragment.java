@@ -34,7 +34,7 @@ import java.util.List;
  * Paged game list with pull-to-refresh and a load-more footer. Scrolling hides and shows the main
  * activity's tabs.
  */
-public class GameFragment extends Fragment implements GameContract.GameView , GameListViewAdapter.GameItemClickListener , DataRequestCallback {
+public class GameFragment extends Fragment implements GameContract.GameView , GameListViewAdapter.OnGameClickListener , DataRequestCallback {
 
   @Bind(R.id.foot_ifood_game_list)
   FooterListView mFooterListView;

@@ -11,7 +11,7 @@ class AutoRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        fragment.pageIndex = 1;
+        fragment.page = 1;
         fragment.mPfl.autoRefresh();
 
     }

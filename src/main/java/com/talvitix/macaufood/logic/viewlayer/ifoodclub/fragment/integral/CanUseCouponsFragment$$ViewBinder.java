@@ -12,12 +12,12 @@ public class CanUseCouponsFragment$$ViewBinder<T extends CanUseCouponsFragment> 
         View view;
         // findRequiredView fails at bind time if the layout lacks this id, rather than leaving a
         // null field.
-        view = finder.findRequiredView(source, R.ViewIds.ptr_frame_gourmet_coupons_list, "field 'mPfl'");
-        target.mPfl = finder.castView(view, R.ViewIds.ptr_frame_gourmet_coupons_list, "field 'mPfl'");
-        view = finder.findRequiredView(source, R.ViewIds.foot_gourmet_coupons_list, "field 'mFooterListView'");
-        target.mFooterListView = finder.castView(view, R.ViewIds.foot_gourmet_coupons_list, "field 'mFooterListView'");
-        view = finder.findRequiredView(source, R.ViewIds.tv_no_data, "field 'mNoData'");
-        target.mNoData = finder.castView(view, R.ViewIds.tv_no_data, "field 'mNoData'");
+        view = finder.findRequiredView(source, R.id.ptr_frame_gourmet_coupons_list, "field 'mPfl'");
+        target.mPfl = finder.castView(view, R.id.ptr_frame_gourmet_coupons_list, "field 'mPfl'");
+        view = finder.findRequiredView(source, R.id.foot_gourmet_coupons_list, "field 'mFooterListView'");
+        target.mFooterListView = finder.castView(view, R.id.foot_gourmet_coupons_list, "field 'mFooterListView'");
+        view = finder.findRequiredView(source, R.id.tv_no_data, "field 'mNoData'");
+        target.mNoData = finder.castView(view, R.id.tv_no_data, "field 'mNoData'");
     }
 
     @Override

@@ -39,11 +39,11 @@ import java.util.Map;
  */
 public class CanUseCouponsFragment extends Fragment implements RefundContract.RefundView {
 
-    @Bind(R.ViewIds.tv_no_data)
+    @Bind(R.id.tv_no_data)
     TextView mNoData;
-    @Bind(R.ViewIds.ptr_frame_gourmet_coupons_list)//下拉刷新控件
+    @Bind(R.id.ptr_frame_gourmet_coupons_list)//下拉刷新控件
             PtrFrameLayout mPfl;
-    @Bind(R.ViewIds.foot_gourmet_coupons_list)//上拉加载更多
+    @Bind(R.id.foot_gourmet_coupons_list)//上拉加载更多
             FooterListView mFooterListView;
 
 

@@ -11,7 +11,7 @@ class CanUseLoadMoreListener implements com.talvitix.macaufood.logic.viewlayer.v
         // appended rather than replacing the list.
         if (fragment.hasMore) {
             fragment.loading = true;
-            fragment.pageIndex++;
+            fragment.page++;
             fragment.presenter.requestRefund(fragment.getMap());
         } else {
             // Nothing more to fetch, so only the footer is reset.

@@ -382,7 +382,7 @@ public class CouponFragment extends Fragment implements ListFragmentListener, Co
         // Only the first ad entry is ever opened.
         if (adResponse != null && adResponse.getList() != null && adResponse.getList().size() > 0) {
             GetADResponse.ListEntity adItem = (GetADResponse.ListEntity) adResponse.getList().get(0);
-            MainActivity.openAdTarget(adItem.getUrl(), getActivity(), adItem.getAd_id());
+            MainActivity.openAd(adItem.getUrl(), getActivity(), adItem.getAd_id());
         }
     }
 
@@ -460,7 +460,7 @@ public class CouponFragment extends Fragment implements ListFragmentListener, Co
         }
     }
 
-    private void requestCoupons() {
+    void requestCoupons() {
         CommonRequestClient.httpRequest("cafe/getcoupon", buildCouponRequest(), new CouponListResponseHandler(this, context), CommonRequestClient.EHttpMethod.POST);
     }
 

@@ -28,7 +28,7 @@ class DistrictItemClickListener implements AdapterView.OnItemClickListener {
         // needs at least position + 2 entries.
         ConfigResponse.ArrEntity.FirstEntity firstEntity = (ConfigResponse.ArrEntity.FirstEntity)fragment.configFirstList.get(position+1);
         List<Object> moreList = firstEntity.getList();
-        Map map = null;
+        Map<String, String> map = null;
         // For an empty group, the right lists stay cleared and no highlight changes.
         if(!ListUtil.isEmpty(moreList)){
             // Distance group: the near label comes first, then each value with a 米 suffix, e.g.

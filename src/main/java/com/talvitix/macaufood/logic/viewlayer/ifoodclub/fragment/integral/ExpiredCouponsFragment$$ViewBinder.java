@@ -11,12 +11,12 @@ public class ExpiredCouponsFragment$$ViewBinder<T extends ExpiredCouponsFragment
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // findRequiredView fails at bind time if the layout lacks this id.
-        view = finder.findRequiredView(source, R.ViewIds.ptr_frame_gourmet_coupons_list, "field 'mPfl'");
-        target.mPfl = finder.castView(view, R.ViewIds.ptr_frame_gourmet_coupons_list, "field 'mPfl'");
-        view = finder.findRequiredView(source, R.ViewIds.foot_gourmet_coupons_list, "field 'mFooterListView'");
-        target.mFooterListView = finder.castView(view, R.ViewIds.foot_gourmet_coupons_list, "field 'mFooterListView'");
-        view = finder.findRequiredView(source, R.ViewIds.tv_no_data, "field 'mNoData'");
-        target.mNoData = finder.castView(view, R.ViewIds.tv_no_data, "field 'mNoData'");
+        view = finder.findRequiredView(source, R.id.ptr_frame_gourmet_coupons_list, "field 'mPfl'");
+        target.mPfl = finder.castView(view, R.id.ptr_frame_gourmet_coupons_list, "field 'mPfl'");
+        view = finder.findRequiredView(source, R.id.foot_gourmet_coupons_list, "field 'mFooterListView'");
+        target.mFooterListView = finder.castView(view, R.id.foot_gourmet_coupons_list, "field 'mFooterListView'");
+        view = finder.findRequiredView(source, R.id.tv_no_data, "field 'mNoData'");
+        target.mNoData = finder.castView(view, R.id.tv_no_data, "field 'mNoData'");
     }
 
     @Override

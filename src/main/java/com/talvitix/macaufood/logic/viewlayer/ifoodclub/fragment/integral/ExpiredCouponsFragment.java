@@ -40,11 +40,11 @@ import java.util.Map;
 public class ExpiredCouponsFragment extends Fragment implements RefundContract.RefundView {
 
 
-    @Bind(R.ViewIds.tv_no_data)
+    @Bind(R.id.tv_no_data)
     TextView mNoData;
-    @Bind(R.ViewIds.ptr_frame_gourmet_coupons_list)//下拉刷新控件
+    @Bind(R.id.ptr_frame_gourmet_coupons_list)//下拉刷新控件
             PtrFrameLayout mPfl;
-    @Bind(R.ViewIds.foot_gourmet_coupons_list)//上拉加载更多
+    @Bind(R.id.foot_gourmet_coupons_list)//上拉加载更多
             FooterListView mFooterListView;
 
 
@@ -143,7 +143,7 @@ public class ExpiredCouponsFragment extends Fragment implements RefundContract.R
         // mPfl is null before binding and after unbind, so nothing is posted then.
         if (mPfl != null) {
             // Posted so it runs after the current lifecycle callback returns.
-            mPfl.post(new ExpiredAutoRefreshTask(this));
+            mPfl.post(new ExpiredRefreshTask2(this));
         }
     }
 

@@ -17,7 +17,7 @@ class ExpiredCouponsLoadListener implements LoadMoreListener {
 		if (fragment.hasMore) {
 			fragment.loading = true;
 			fragment.page++;
-			fragment.presenter.loadData(fragment.getMap());
+			fragment.presenter.requestRefund(fragment.getMap());
 		}else {
 			fragment.stopLoadMore();
 		}

@@ -14,6 +14,6 @@ class ExpiredCouponsRefreshTask implements Runnable {
 	public void run() {
 		ptrHandler.fragment.page = 1;
 		ptrHandler.fragment.loading = false;
-		ptrHandler.fragment.presenter.loadData(ptrHandler.fragment.getMap());
+		ptrHandler.fragment.presenter.requestRefund(ptrHandler.fragment.getMap());
 	}
 }

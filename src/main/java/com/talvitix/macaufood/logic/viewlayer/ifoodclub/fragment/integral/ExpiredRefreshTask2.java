@@ -11,7 +11,7 @@ class ExpiredRefreshTask2 implements Runnable {
 
     @Override
     public void run() {
-        fragment.pageIndex = 1;
+        fragment.page = 1;
         fragment.loading = false;
         fragment.mPfl.autoRefresh();
     }

@@ -275,7 +275,7 @@ public class GourmetCouponsFragment extends Fragment implements GourmetCouponsCo
      * again only after that hide has set pendingRefresh. Each flag flips back after 100 ms, so a
      * hide has to come before a show.
      */
-    private void updateMainTabs(boolean refresh) {
+    void updateMainTabs(boolean refresh) {
         if (!refresh) {
             if (isFirstVisit) {
                 if (getActivity() == null || getActivity().isFinishing()) {
@@ -378,7 +378,7 @@ public class GourmetCouponsFragment extends Fragment implements GourmetCouponsCo
                 break;
         }
 
-        tvSubmit.setOnClickListener(new DismissClickListener(this, dialog));
+        tvSubmit.setOnClickListener(new GourmetCouponsDismissClickListener(this, dialog));
     }
 
 

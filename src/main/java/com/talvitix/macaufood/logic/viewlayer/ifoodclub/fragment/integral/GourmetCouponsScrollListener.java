@@ -15,9 +15,9 @@ class GourmetCouponsScrollListener implements FooterListView.OnScrollStateChange
 	@Override
 	public void onScrollProgress(float progress) {
 		if (progress < -20){
-			GourmetCouponsFragment.access$2000(fragment, false);
+			fragment.updateMainTabs(false);
 		}else if(progress > 20){
-			GourmetCouponsFragment.access$2000(fragment, true);
+			fragment.updateMainTabs(true);
 		}
 	}
 }

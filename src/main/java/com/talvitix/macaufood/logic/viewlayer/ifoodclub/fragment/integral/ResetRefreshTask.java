@@ -10,7 +10,7 @@ class ResetRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        binder.fragment.pageIndex = 1;
+        binder.fragment.page = 1;
         binder.fragment.presenter.requestRefund(binder.fragment.getMap());
     }
 

@@ -18,9 +18,9 @@ public class UsedCouponsFragment$$ViewBinder<T extends UsedCouponsFragment> impl
 
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        target.mPfl = (PtrFrameLayout) finder.castView((View) finder.findRequiredView(source, R.ViewIds.ptr_frame_gourmet_coupons_list, "field 'mPfl'"), R.ViewIds.ptr_frame_gourmet_coupons_list, "field 'mPfl'");
-        target.mFooterListView = (FooterListView) finder.castView((View) finder.findRequiredView(source, R.ViewIds.foot_gourmet_coupons_list, "field 'mFooterListView'"), R.ViewIds.foot_gourmet_coupons_list, "field 'mFooterListView'");
-        target.mNoData = (TextView) finder.castView((View) finder.findRequiredView(source, R.ViewIds.tv_no_data, "field 'mNoData'"), R.ViewIds.tv_no_data, "field 'mNoData'");
+        target.mPfl = (PtrFrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.ptr_frame_gourmet_coupons_list, "field 'mPfl'"), R.id.ptr_frame_gourmet_coupons_list, "field 'mPfl'");
+        target.mFooterListView = (FooterListView) finder.castView((View) finder.findRequiredView(source, R.id.foot_gourmet_coupons_list, "field 'mFooterListView'"), R.id.foot_gourmet_coupons_list, "field 'mFooterListView'");
+        target.mNoData = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_no_data, "field 'mNoData'"), R.id.tv_no_data, "field 'mNoData'");
     }
 
     /**

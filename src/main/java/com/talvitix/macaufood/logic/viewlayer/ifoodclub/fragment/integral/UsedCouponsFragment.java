@@ -41,11 +41,11 @@ import java.util.Map;
 public class UsedCouponsFragment extends Fragment implements RefundContract.RefundView {
 
 
-    @Bind(R.ViewIds.tv_no_data)
+    @Bind(R.id.tv_no_data)
     TextView mNoData;
-    @Bind(R.ViewIds.ptr_frame_gourmet_coupons_list)
+    @Bind(R.id.ptr_frame_gourmet_coupons_list)
     PtrFrameLayout mPfl;
-    @Bind(R.ViewIds.foot_gourmet_coupons_list)
+    @Bind(R.id.foot_gourmet_coupons_list)
     FooterListView mFooterListView;
     RefundPresenterImpl presenter;
     private OrderAdapter orderAdapter;
@@ -108,7 +108,7 @@ public class UsedCouponsFragment extends Fragment implements RefundContract.Refu
         mPfl.setHeaderView(header);
         mPfl.disableWhenHorizontalMove(true);
         mPfl.addPtrUIHandler(header);
-        mPfl.setPtrHandler(new UsedPullRefreshHandler(this));
+        mPfl.setPtrHandler(new UsedRefreshHandler(this));
 
     }
 
@@ -162,7 +162,7 @@ public class UsedCouponsFragment extends Fragment implements RefundContract.Refu
 
         if(mPfl !=null){
 
-            mPfl.post(new AutoRefreshTask2(this));
+            mPfl.post(new UsedAutoRefreshTask(this));
 
         }
 

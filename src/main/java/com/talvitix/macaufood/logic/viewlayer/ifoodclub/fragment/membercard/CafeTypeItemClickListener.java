@@ -33,7 +33,7 @@ class CafeTypeItemClickListener implements AdapterView.OnItemClickListener {
         }
         // Runs in every mode, so the coupon list always gets the current type id before it
         // refreshes.
-        this.fragment.couponListFragment.setCafeTypeId(this.fragment.selectedNearId);
+        this.fragment.couponListFragment.setCtype(this.fragment.selectedNearId);
         this.fragment.foodCatPopup.dismiss();
         this.fragment.couponListFragment.refresh();
     }

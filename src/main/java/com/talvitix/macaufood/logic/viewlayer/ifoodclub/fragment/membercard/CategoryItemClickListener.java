@@ -51,21 +51,21 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
                     // Copies the entries into a new map, so later edits to rightItemMaps leave the
                     // config entry's map untouched.
                     hashMap.putAll((Map) item);
-                    this.fragment.rightItems.add(hashMap.get("name"));
+                    this.fragment.rightItems.add((String) hashMap.get("name"));
                     this.fragment.rightItemMaps.add(hashMap);
                 }
             }
             // Row 0 with nothing chosen yet highlights its header. The category that owns the last
             // choice restores that highlight. Any other category shows no highlight.
             if (-1 == this.fragment.selectedNearIndex && i == 0) {
-                this.fragment.leftAdapter.selectedPosition = 0;
+                this.fragment.leftAdapter.selectedIndex = 0;
             } else if (i == this.fragment.lastRightIndex) {
-                this.fragment.leftAdapter.selectedPosition = this.fragment.selectedNearIndex;
+                this.fragment.leftAdapter.selectedIndex = this.fragment.selectedNearIndex;
             } else {
-                this.fragment.leftAdapter.selectedPosition = -1;
+                this.fragment.leftAdapter.selectedIndex = -1;
             }
             this.fragment.lastLeftIndex = i;
-            this.fragment.rightAdapter.selectedPosition = i;
+            this.fragment.rightAdapter.selectedIndex = i;
             this.fragment.rightAdapter.notifyDataSetChanged();
             this.fragment.leftAdapter.notifyDataSetChanged();
         }

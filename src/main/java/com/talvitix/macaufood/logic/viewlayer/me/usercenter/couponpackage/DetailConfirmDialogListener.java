@@ -17,6 +17,6 @@ class DetailConfirmDialogListener implements BottomListDialog.OnItemClickListene
   @Override
   public void onItemClick(Dialog dialog, int position) {
     // The dialog and position are ignored.
-    activity.onDialogConfirmed();
+    activity.useCoupon();
   }
 }

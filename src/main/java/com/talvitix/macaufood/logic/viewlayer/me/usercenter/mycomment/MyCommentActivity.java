@@ -42,7 +42,7 @@ public class MyCommentActivity extends BaseActivity implements MyCommentContract
     @Bind(R.id.tv_no_data)
     TextView mNoData;
 
-    private MyCommentRecyclerAdapter adapter;
+    MyCommentRecyclerAdapter adapter;
 
     private MyCommentContract.Presenter presenter;
 

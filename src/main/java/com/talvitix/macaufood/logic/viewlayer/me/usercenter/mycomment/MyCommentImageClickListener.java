@@ -17,8 +17,8 @@ class MyCommentImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // With no listener set, taps are ignored.
-        if (imageWrapView.imageClickListener != null) {
-            imageWrapView.imageClickListener.onImageClick(position);
+        if (imageWrapView.listener != null) {
+            imageWrapView.listener.onImageClick(position);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 /**
- * Loads the next page when the list is scrolled to its end. canLoadMore works as a one-shot gate
+ * Loads the next page when the list is scrolled to its end. hasMore works as a one-shot gate
  * against repeat loads.
  */
 class MyCommentLoadMoreListener extends RecyclerView.OnScrollListener {
@@ -26,11 +26,11 @@ class MyCommentLoadMoreListener extends RecyclerView.OnScrollListener {
 
         // Load the next page once the last item is shown and a full page is already listed
         if (findLastCompletelyVisibleItemPosition + 1 == activity.adapter.getItemCount() &&
-                activity.adapter.getItemCount() >= 10 && activity.canLoadMore) {
+                activity.adapter.getItemCount() >= 10 && activity.hasMore) {
             // Cleared before loading so later scroll events cannot start a second load. This
             // listener never sets it back to true.
-            activity.canLoadMore = false;
-            activity.loadMore();
+            activity.hasMore = false;
+            activity.loadNextPage();
         }
     }
 }

@@ -1,0 +1,47 @@
+package com.talvitix.macaufood.logic.datalayer.response;
+
+import java.util.List;
+
+/**
+ * cafe/getactivity
+ */
+public class GetNewActionResponse {
+    private int result;
+    private int currentpage;
+    private int totalpage;
+    private List<ListEntity> list;
+
+    public int getResult() {
+        return result;
+    }
+
+    public int getCurrentpage() {
+        return currentpage;
+    }
+
+    public int getTotalpage() {
+        return totalpage;
+    }
+
+    public List<ListEntity> getList() {
+        return list;
+    }
+
+    public static class ListEntity {
+        private String title;
+        private String description;
+        private String thumb;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public String getThumb() {
+            return thumb;
+        }
+    }
+}
