@@ -138,7 +138,7 @@ final class ClubApi {
                 "discount_price", J.s(fc, "dprice"), "discount_maximum_num", String.valueOf(J.i(fc, "dmax", 0)),
                 "maximum_num", String.valueOf(J.i(fc, "max", 0)), "remaining_num", String.valueOf(remaining(fc, u)),
                 "sold_amount", String.valueOf(st.foodSold.get(id)),
-                "from_date", String.valueOf(Store.startOfDay(J.s(fc, "from"))), "expiry", String.valueOf(Store.endOfDay(J.s(fc, "exp"))),
+                "from_date", String.valueOf(Store.noon(J.s(fc, "from"))), "expiry", String.valueOf(Store.endOfDay(J.s(fc, "exp"))),
                 "period", J.s(fc, "from") + " - " + J.s(fc, "exp"), "requirement", J.i(fc, "book", 0) == 1
                         ? text(lang, "須提前預約", "须提前预约") : text(lang, "免預約", "免预约"),
                 "limits", texts("limits", lang), "prompts", texts("prompts", lang), "scope", scope,
@@ -164,14 +164,14 @@ final class ClubApi {
         }
     }
 
-    /** The bookable dates (from tomorrow, 60 days, not after the expiry) and their prices. */
+    /** The bookable dates (from tomorrow, 60 days, not after the expiry; unix seconds) and their prices. */
     private JsonElement prices(Call c) {
         JsonObject fc = st.foodCoupons.get(c.p("id", ""));
         if (fc == null) return fail("coupon not found");
         JsonArray list = new JsonArray();
         LocalDate last = LocalDate.parse(J.s(fc, "exp"));
         for (LocalDate d = Store.today().plusDays(1); !d.isAfter(last) && list.size() < 60; d = d.plusDays(1)) {
-            list.add(J.o("date", d.toString(), "price", Store.priceOn(fc, d.toString())));
+            list.add(J.o("date", String.valueOf(Store.noon(d.toString())), "price", Store.priceOn(fc, d.toString())));
         }
         return ok("data", list);
     }
@@ -412,7 +412,10 @@ final class ClubApi {
             if (id.startsWith(o.payment) || ("boc".equals(o.payment) && id.startsWith("boc"))) method = J.t(e.getAsJsonObject(), "n", lang);
         }
         JsonArray logs = new JsonArray();
-        for (int i = o.refundLogs.size() - 1; i >= 0; i--) logs.add(o.refundLogs.get(i));
+        for (int i = o.refundLogs.size() - 1; i >= 0; i--) {
+            JsonObject log = o.refundLogs.get(i);
+            logs.add(J.o("createtime", J.s(log, "createtime"), "remark", J.t(log, "remark", lang), "status", J.s(log, "status")));
+        }
         return ok("data", J.o("status", o.refundStatus, "method", o.byPoints() ? "0" : "1", "method_title", method,
                 "refund_amount", Store.num(o.refundAmount), "coupons", codes, "logs", logs));
     }

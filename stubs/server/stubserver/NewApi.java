@@ -94,7 +94,7 @@ final class NewApi {
             Collections.sort(groups, new Comparator<List<JsonObject>>() {
                 @Override
                 public int compare(List<JsonObject> a, List<JsonObject> b) {
-                    return Integer.compare(J.i(b.get(0), "gz", 0), J.i(a.get(0), "gz", 0));
+                    return Integer.compare(popularity(b), popularity(a));
                 }
             });
         }
@@ -114,6 +114,12 @@ final class NewApi {
             }
         }
         return paged(items, page, groups.size(), size);
+    }
+
+    private static int popularity(List<JsonObject> group) {
+        int gz = 0;
+        for (JsonObject s : group) gz += J.i(s, "gz", 0);
+        return gz;
     }
 
     private JsonElement menu(Call c) {

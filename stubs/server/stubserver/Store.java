@@ -188,6 +188,11 @@ final class Store {
         return LocalDate.parse(isoDate).atTime(23, 59, 59).atZone(MACAU).toEpochSecond();
     }
 
+    /** Noon in Macau: shown as the same date in any time zone from UTC-4 to UTC+12. */
+    static long noon(String isoDate) {
+        return LocalDate.parse(isoDate).atTime(12, 0).atZone(MACAU).toEpochSecond();
+    }
+
     static long startOfDay(String isoDate) {
         return LocalDate.parse(isoDate).atStartOfDay(MACAU).toEpochSecond();
     }
@@ -509,6 +514,7 @@ final class Store {
 
     /** The order's tab: "0" usable, "1" used, "2" expired, "3" refund. */
     String orderStatus(Order o) {
+        if (!o.paid) return "0";
         if (!"0".equals(o.refundStatus) && !"4".equals(o.refundStatus)) return "3";
         boolean anyUsable = false;
         for (Ticket t : o.tickets) if (!"1".equals(t.status)) anyUsable = true;
@@ -540,13 +546,14 @@ final class Store {
     void settleRefund(Order o, boolean approve) {
         if (!"1".equals(o.refundStatus)) return;
         o.refundStatus = approve ? "3" : "4";
-        o.refundLogs.add(J.o("createtime", String.valueOf(now()), "remark", approve ? "refund approved" : "refund refused",
-                "status", approve ? "3" : "4"));
+        o.refundLogs.add(J.o("createtime", String.valueOf(now()), "status", approve ? "3" : "4", "remark", approve
+                ? J.a(java.util.Arrays.asList("退款已批核", "退款已批核")) : J.a(java.util.Arrays.asList("退款被拒絕", "退款被拒绝"))));
         if (!approve) {
             for (Ticket t : o.tickets) if ("3".equals(t.status)) t.status = "0";
         } else {
-            o.refundLogs.add(J.o("createtime", String.valueOf(now()), "remark", "refunded " + num(o.refundAmount),
-                    "status", "6"));
+            String amount = num(o.refundAmount);
+            o.refundLogs.add(J.o("createtime", String.valueOf(now()), "status", "6",
+                    "remark", J.a(java.util.Arrays.asList("已退還 " + amount, "已退还 " + amount))));
             User u = user(o.cust);
             if (o.byPoints() && u != null) u.points += (int) o.refundAmount;
             foodStock.put(o.coupon, foodStock.get(o.coupon) + Math.min(o.num, o.refundCount));

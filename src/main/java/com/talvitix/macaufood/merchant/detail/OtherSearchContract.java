@@ -6,16 +6,16 @@ import com.talvitix.macaufood.logic.viewlayer.base.contract.ContextProvider;
 import java.util.List;
 
 /**
- * Search screen contract. Popular, history and search-result tags each have their own show method.
+ * Search screen contract. Hot, history and recommended tags each have their own show method.
  */
 public interface OtherSearchContract {
 
     interface OtherSearchView extends ContextProvider {
-        void showPopularTags(List<TagsResponses.TagsResponse> tags);
+        void showHotTags(List<TagsResponses.TagsResponse> tags);
 
         void showHistoryTags(List<TagsResponses.TagsResponse> tags);
 
-        void showSearchTags(List<TagsResponses.TagsResponse> tags);
+        void showRecommendTags(List<TagsResponses.TagsResponse> tags);
 
         /**
          * One error method serves every load, so the view cannot tell from the call alone which
@@ -25,15 +25,15 @@ public interface OtherSearchContract {
     }
 
     interface OtherSearchPresenter {
-        void loadPopularTags();
+        void loadHotTags();
 
         void loadHistoryTags();
 
-        void loadSearchTags(String key);
+        void loadRecommendTags();
 
-        void deleteSearchTag(String tag);
+        void loadPopularItems(String id);
 
-        void clearHistoryTags();
+        void loadRecommendItems(String id);
     }
 
 }

@@ -2,16 +2,16 @@ package com.talvitix.macaufood.snpublic.calendarview;
 
 import android.content.Context;
 import android.support.v4.view.ViewPager;
+import android.text.format.DateUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * A row of weekday names over month pages that swipe between the months of the range. A day can
@@ -64,16 +64,13 @@ public class CalendarView extends LinearLayout {
     private LinearLayout createWeekBar(Context context) {
         LinearLayout weekBar = new LinearLayout(context);
         weekBar.setBackgroundColor(attributes.getBackgroundColor());
-        // "EEEEE" is the narrow weekday name of the device language.
-        SimpleDateFormat format = new SimpleDateFormat("EEEEE", Locale.getDefault());
-        Calendar calendar = Calendar.getInstance();
         for (int i = 0; i < 7; i++) {
-            calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY + (firstWeekday() + i) % 7);
             TextView name = new TextView(context);
             name.setGravity(Gravity.CENTER);
             name.setTextColor(attributes.getDayTextColor());
-            name.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, attributes.getWeekTextSize());
-            name.setText(format.format(calendar.getTime()));
+            name.setTextSize(TypedValue.COMPLEX_UNIT_PX, attributes.getWeekTextSize());
+            // The shortest weekday name of the device language, e.g. "日" for Sunday.
+            name.setText(DateUtils.getDayOfWeekString(Calendar.SUNDAY + (firstWeekday() + i) % 7, DateUtils.LENGTH_SHORTEST));
             weekBar.addView(name, new LayoutParams(0, attributes.getItemHeight(), 1));
         }
         return weekBar;

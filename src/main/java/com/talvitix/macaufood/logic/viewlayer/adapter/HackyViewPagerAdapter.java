@@ -31,7 +31,7 @@ public class HackyViewPagerAdapter extends PagerAdapter {
     private List<MerchantInfoResponse.IntroEntity> introList;
     private List<MerchantInfoResponse.MenuEntity> menuEntityList;
     private List<EvaluateResponse.CommentImage> mImageList;
-    private List<MyCommentResponse.MyCommentImage> mCommentImageList;
+    private List<MyCommentResponse.CommentImage> mCommentImageList;
 
     /**
      * Left at 0 by the intro constructor, which makes getCount and instantiateItem read introList.
@@ -75,7 +75,7 @@ public class HackyViewPagerAdapter extends PagerAdapter {
      * flagNew and flagNewNew are not read. They only give this overload a signature distinct from
      * the other List constructors.
      */
-    public HackyViewPagerAdapter(SliderPhotoViewActivity context, List<MyCommentResponse.MyCommentImage> imageList, int flag, boolean flagNew, boolean flagNewNew) {
+    public HackyViewPagerAdapter(SliderPhotoViewActivity context, List<MyCommentResponse.CommentImage> imageList, int flag, boolean flagNew, boolean flagNewNew) {
         this.context = context;
         mCommentImageList = imageList;
         this.flag = flag;
@@ -99,7 +99,7 @@ public class HackyViewPagerAdapter extends PagerAdapter {
         PhotoView photoView = (PhotoView) view.findViewById(R.id.pv);
         // The flag is checked in the same order as in getCount so both read the same list.
         if (3 == flag) {
-            String url = mCommentImageList.get(position).getThumb();
+            String url = mCommentImageList.get(position).getImageUrl();
             loadCommentPicture(url, photoView);
         } else {
             if (2 == flag) {

@@ -66,7 +66,7 @@ class TakeOutWebViewClient extends WebViewClient {
         }
         fragment.progressWebView.hasError=true;
         if(fragment.progressWebView.errorLayout==null){
-            fragment.progressWebView.createErrorLayout(fragment.context);
+            fragment.progressWebView.initErrorLayout(fragment.context);
         }else{
             fragment.progressWebView.errorLayout.setVisibility(View.VISIBLE);
         }

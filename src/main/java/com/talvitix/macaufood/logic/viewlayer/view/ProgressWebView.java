@@ -19,7 +19,7 @@ import com.talvitix.macaufood.R;
  */
 public class ProgressWebView extends WebView {
 
-    final ProgressBar progressBar;
+    public final ProgressBar progressBar;
 
     /**
      * Built by initErrorLayout on the first failed load; null until then.
@@ -63,6 +63,13 @@ public class ProgressWebView extends WebView {
         errorView.setOnClickListener(new ReloadClickListener(this));
         addView(errorView);
         errorLayout = errorView;
+    }
+
+    /**
+     * Hides the progress bar once the page is done.
+     */
+    public void finishLoading() {
+        progressBar.setVisibility(View.GONE);
     }
 
     public void hideErrorLayout() {

@@ -375,7 +375,7 @@ public class CouponDetailActivity extends BaseActivity implements GetResultListe
             // Only the "-1" message logs out. The favourite icon and the button then return to
             // their logged-out state.
             if (!StringUtil.isEmpty(msg) && !StringUtil.isNull(msg) && msg.equals("-1")) {
-                MainActivity.logout(this);
+                MainActivity.startLogoutActivity(this);
                 ivFavour.setImageResource(R.mipmap.favour);
                 favoured = false;
                 btnCouponDetail.setText(getText(R.string.coupon_detail_get_coupon) + " ( " + getString(R.string.coupon_surplus) + coupon.getNum() + getText(R.string.coupon_sheet) + " ) ");
@@ -412,7 +412,7 @@ public class CouponDetailActivity extends BaseActivity implements GetResultListe
                 ivFavour.setImageResource(R.mipmap.favour_white);
                 favourState = "";
             } else {
-                StoreViewPagerTabActivity.deleteFavour(this, userAccount, couponId, "2");
+                StoreViewPagerTabActivity.cancelFavour(this, userAccount, couponId, "2");
                 ivFavour.setImageResource(R.mipmap.favour);
             }
 
@@ -531,7 +531,7 @@ public class CouponDetailActivity extends BaseActivity implements GetResultListe
         // loading is set before the thumbnail request. ivShareClick reads it together with
         // thumbReady.
         loading = true;
-        StoreViewPagerTabActivity.loadImage(thumbUrl, contextRef.get(), thumbListener);
+        StoreViewPagerTabActivity.loadThumbnail(thumbUrl, contextRef.get(), thumbListener);
         String bigImg = coupon.getBigimg();
         // Picasso rejects an empty path, so a non-empty dummy path is loaded instead and the error
         // drawable is shown.
@@ -626,7 +626,7 @@ public class CouponDetailActivity extends BaseActivity implements GetResultListe
         } else if (loading) {
             ToastUtil.showMessageInShort(context, getString(R.string.loading));
         } else {
-            StoreViewPagerTabActivity.loadImage(thumbUrl, contextRef.get(), thumbListener);
+            StoreViewPagerTabActivity.loadThumbnail(thumbUrl, contextRef.get(), thumbListener);
         }
     }
 

@@ -125,7 +125,7 @@ public class OtherSearchActivity extends BaseActivity implements OtherSearchCont
     }
 
     private void initSearchListener() {
-        et_search.setOnEditorActionListener(new OtherSearchEditorActionListener(this));
+        et_search.setOnEditorActionListener(new SearchEditorActionListener(this));
     }
 
     /**
@@ -214,7 +214,7 @@ public class OtherSearchActivity extends BaseActivity implements OtherSearchCont
         recycler_recommend.setAdapter(tagsAdapter);
     }
 
-    @Override public void onSearchError(String message) {
+    @Override public void showError(String message) {
 
     }
 

@@ -1,7 +1,7 @@
 package com.talvitix.macaufood.logic.viewlayer.home.activity.store;
 
 /**
- * Posted task that sets the store activity back to page index 0.
+ * Posted task that lays the store header and tabs out at scroll position 0.
  */
 class ReloadPageRunnable implements Runnable {
   final StoreViewPagerTabActivity activity;
@@ -12,6 +12,6 @@ class ReloadPageRunnable implements Runnable {
 
   @Override
   public void run() {
-    activity.setPageIndex(0,false);
+    activity.applyParallax(0,false);
   }
 }

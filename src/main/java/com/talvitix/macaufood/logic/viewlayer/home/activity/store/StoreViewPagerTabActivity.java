@@ -520,7 +520,7 @@ public class StoreViewPagerTabActivity extends BaseActivity
         intent.setClass(activityContext, SetAndHelpActivity.class);
         intent.setFlags(Intent. FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("fragment",2);
-        intent.putExtra("mCafeId",cafeId);
+        intent.putExtra("storeId",cafeId);
         activityContext.startActivity(intent);
     }
 
@@ -688,7 +688,7 @@ public class StoreViewPagerTabActivity extends BaseActivity
 
 
     @Override
-    public void onSuccess(Object requestTask) {
+    public void onError(Object requestTask) {
 
     }
 
@@ -757,18 +757,18 @@ public class StoreViewPagerTabActivity extends BaseActivity
 
     public static void countPhoneCall(String cafeId, Context context) {
         CommonRequestClient.httpRequest("other/countclicktel", buildPhoneCallParams(cafeId, context),
-                new PhoneCallCountHandler(), CommonRequestClient.EHttpMethod.POST);
+                new NoopTextResponseHandler(), CommonRequestClient.EHttpMethod.POST);
     }
 
     public static void countMenuClick(String cafeId, Context context) {
         CommonRequestClient.httpRequest("other/countclickmenu", buildPhoneCallParams(cafeId, context),
-                new MenuClickCountHandler(), CommonRequestClient.EHttpMethod.POST);
+                new SilentTextResponseHandler(), CommonRequestClient.EHttpMethod.POST);
     }
 
     public static void loadStoreList(Context context, String cafeId) {
         if (context != null) {
             CommonRequestClient.httpRequest("cafe/get_cafes", buildStoreDetailParams(cafeId),
-                    new StoreListResponseHandler(context), CommonRequestClient.EHttpMethod.POST);
+                    new StoreDataResponseHandler(context), CommonRequestClient.EHttpMethod.POST);
         }
     }
 
@@ -1001,7 +1001,7 @@ public class StoreViewPagerTabActivity extends BaseActivity
     /**
      * 把图片压缩后保存到缓存目录
      */
-    private static void saveImageToCache(byte[] data, Context context) {
+    static void saveBitmapToCache(byte[] data, Context context) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         // Decodes at half width and half height, which is a quarter of the pixels.
         options.inSampleSize = 2;
@@ -1179,7 +1179,7 @@ public class StoreViewPagerTabActivity extends BaseActivity
         PreferencesUtil.putString(StoreViewPagerTabActivity.this, EVALUATE_TITLE_KEY, merchantName);
     }
 
-    private void applyParallax(int scrollY, boolean isDragging) {
+    void applyParallax(int scrollY, boolean isDragging) {
         int flexibleSpaceImageHeight = getResources().getDimensionPixelSize(R.dimen.flexible_space_image_height);
         int tabHeight = getResources().getDimensionPixelSize(R.dimen.tab_height);
         parallaxImage = findViewById(R.id.image);

@@ -48,7 +48,7 @@ public class KeyWordSearchFragment extends BaseFragment {
     /**
      * Rows asked for per call. Page 3 asks for the third block of ten.
      */
-    private static final int PAGE_SIZE = 10;
+    static final int PAGE_SIZE = 10;
     int page = 1;
     /**
      * Set once a footer is added, so repeated load-more calls don't stack a second footer. This

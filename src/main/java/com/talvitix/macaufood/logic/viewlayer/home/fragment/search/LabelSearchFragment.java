@@ -47,7 +47,7 @@ public class LabelSearchFragment extends BaseFragment {
     public static final int TYPE_POPULAR = 0;
     public static final int TYPE_RECOMMEND = 1;
     public static final int TYPE_SID = 2;
-    private static final int PAGE_SIZE = 10;
+    static final int PAGE_SIZE = 10;
     private StoreRepository storeRepository;
     int page = 1;
     /**

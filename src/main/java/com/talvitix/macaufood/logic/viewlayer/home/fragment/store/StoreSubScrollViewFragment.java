@@ -136,7 +136,7 @@ public class StoreSubScrollViewFragment extends BaseScrollViewFragment<Observabl
     XStarBar totalRatingStar;
 
     Context context;
-    private int scrollTarget = 0;
+    int scrollTarget = 0;
     boolean pendingScroll = false;
     private boolean couponHidden = false;
     private boolean introHidden = false;
@@ -193,7 +193,7 @@ public class StoreSubScrollViewFragment extends BaseScrollViewFragment<Observabl
     private void listenLayoutChanges() {
         llTotal
                 .getViewTreeObserver()
-                .addOnGlobalLayoutListener(new LayoutChangeListener(this));
+                .addOnGlobalLayoutListener(new ScrollViewLayoutListener(this));
     }
 
     /**
@@ -434,7 +434,7 @@ public class StoreSubScrollViewFragment extends BaseScrollViewFragment<Observabl
         startActivityForResult(intent, 1009);
     }
 
-    private static final int PERMISSION_REQUEST_CALL = 1000;
+    static final int PERMISSION_REQUEST_CALL = 1000;
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
@@ -587,7 +587,7 @@ public class StoreSubScrollViewFragment extends BaseScrollViewFragment<Observabl
         // scroll.
         int dest = Math.abs(currentScrollY - scrollTarget) - device;
         if (dest < 0) {
-            scrollView.postDelayed(new ScrollFinishRunnable(this), 300);
+            scrollView.postDelayed(new EnableFlagRunnable(this), 300);
             scrollView.scrollToOffset(device);
         } else {
             scrollView.stopScrolling();
@@ -619,6 +619,10 @@ public class StoreSubScrollViewFragment extends BaseScrollViewFragment<Observabl
 
     @Override
     public void onTagClick(int labelIndex, String labelTitle) {
+    }
+
+    @Override
+    public void onTagLongClick(int labelIndex, String labelTitle) {
     }
 
     private void setRatingStar(String overviewStar) {
@@ -673,16 +677,15 @@ public class StoreSubScrollViewFragment extends BaseScrollViewFragment<Observabl
         ToastUtil.showMessage(getContext(),R.string.comment_list_error);
     }
 
-    @Override
     public void showMoreCommentDetails(EvaluateResponse response) {
     }
 
     @Override
-    public void showLikeCommentResult(int position, String result) {
+    public void showLikeResult(EvaluateResponse response) {
     }
 
     @Override
-    public void showLikeCommentError(String errorMsg) {
+    public void showLikeError(String errorMsg) {
     }
 
     /**
