@@ -21,6 +21,6 @@ class MenuItemClickListener implements View.OnClickListener{
     public void onClick(View v) {
         String menuID = response.getMenuID();
         String menuTitle=response.getTitle();
-        adapter.listener.onMenuItemClick(menuID,menuTitle);
+        adapter.listener.onMenuClick(menuID,menuTitle);
     }
 }

@@ -26,7 +26,7 @@ class EvaluateStarClickListener implements View.OnClickListener {
             bar.starViews.get(index).setImageResource(R.mipmap.home_recommendation_cell_star_empty);
             bar.rating = index;
             if (bar.starClickListener != null) {
-                bar.starClickListener.onRatingChanged(bar.rating);
+                bar.starClickListener.onStarClick(bar.rating);
             }
         }
         else {
@@ -34,7 +34,7 @@ class EvaluateStarClickListener implements View.OnClickListener {
             bar.starViews.get(index).setImageResource(R.mipmap.home_recommendation_cell_star_full);
             bar.rating = index + 1;
             if (bar.starClickListener != null) {
-                bar.starClickListener.onRatingChanged(bar.rating);
+                bar.starClickListener.onStarClick(bar.rating);
             }
         }
 

@@ -18,7 +18,7 @@ class GroupHistorySearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (wrapView.labelClickListener != null) {
-            wrapView.labelClickListener.onLabelClick(textView.keyword);
+            wrapView.labelClickListener.onHistoryLabelClick(textView.keyword);
         }
     }
 }

@@ -18,7 +18,7 @@ class GroupHotSearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (wrapView.labelClickListener != null) {
-            wrapView.labelClickListener.onLabelClick(textView.entity);
+            wrapView.labelClickListener.onHotLabelClick(textView.entity);
         }
     }
 }

@@ -52,17 +52,17 @@ class FilterCategoryItemClickListener implements AdapterView.OnItemClickListener
 
       // 默认选中第一项
       if (-1 == activity.nearSelectedPos && 0 == position) {
-        activity.nearRightAdapter.selectedPosition = 0;
+        activity.nearRightAdapter.selectedIndex = 0;
       } else {
         if (position == activity.nearMenuIndex) {
-          activity.nearRightAdapter.selectedPosition = activity.nearSelectedPos;
+          activity.nearRightAdapter.selectedIndex = activity.nearSelectedPos;
         } else {
-          activity.nearRightAdapter.selectedPosition = -1;
+          activity.nearRightAdapter.selectedIndex = -1;
         }
       }
 
       activity.listIndex = position;
-      activity.nearLeftAdapter.selectedPosition = position;
+      activity.nearLeftAdapter.selectedIndex = position;
       activity.nearLeftAdapter.notifyDataSetChanged();
       activity.nearRightAdapter.notifyDataSetChanged();
     }

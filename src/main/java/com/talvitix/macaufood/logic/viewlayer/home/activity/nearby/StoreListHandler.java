@@ -34,7 +34,7 @@ class StoreListHandler extends AsyncHttpResponseHandler {
       // The loading flag marks a load-more request, which is cleared here.
       if (activity.loading) {
         activity.loading = !activity.loading;
-        activity.lvStore.loadMoreComplete();
+        activity.lvStore.resetFooterDelayed();
       } else {
         // A refresh starts paging over from page 1.
         activity.stores.clear();

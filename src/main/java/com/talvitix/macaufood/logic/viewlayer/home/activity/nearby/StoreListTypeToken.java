@@ -12,9 +12,9 @@ class StoreListTypeToken extends TypeToken<List<StoreListResponse>> {
     /**
      * Subclassing TypeToken captures List<StoreListResponse> for Gson; owner is only stored here.
      */
-    final StoreListCallback owner;
+    final StoreListHandler owner;
 
-    StoreListTypeToken(StoreListCallback owner){
+    StoreListTypeToken(StoreListHandler owner){
         this.owner = owner;
     }
 }

@@ -551,8 +551,8 @@ public class StoreNearByActivity extends BaseActivity{
      * 地图-视图更新
      */
     public void refreshMap(){
-        // nearbyMode is cleared before the markers are drawn.
-        mapFragment.nearbyMode = false;
+        // isNearbyMode is cleared before the markers are drawn.
+        mapFragment.isNearbyMode = false;
         mapFragment.showMerchantMarkers(false);
 
     }
