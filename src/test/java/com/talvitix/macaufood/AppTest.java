@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -38,6 +39,12 @@ public abstract class AppTest {
             throw new IllegalStateException(e);
         }
         System.setProperty("macaufood.server", server.url());
+    }
+
+    /** Each case starts from the stand-in's seed data. */
+    @Before
+    public void resetServer() throws IOException {
+        server.reset();
     }
 
     /** Runs the main looper until the app's requests have been answered and handled (at most 20 s). */
