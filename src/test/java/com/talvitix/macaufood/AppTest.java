@@ -52,10 +52,10 @@ public abstract class AppTest {
         long end = System.currentTimeMillis() + 20000;
         int quiet = 0;
         int last = -1;
-        while (quiet < 6 && System.currentTimeMillis() < end) {
+        while (quiet < 4 && System.currentTimeMillis() < end) {
             boolean idle = drain();
             int now = server.served();
-            quiet = now == last && idle ? quiet + 1 : 0;
+            quiet = now == last && idle && !requesting() ? quiet + 1 : 0;
             last = now;
             try {
                 Thread.sleep(30);
@@ -63,6 +63,18 @@ public abstract class AppTest {
                 return;
             }
         }
+    }
+
+    /** Whether one of the app's HTTP clients (android-async-http) is sending a request or reading its answer. */
+    private static boolean requesting() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().startsWith("com.loopj.android.http.AsyncHttpRequest")) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**
