@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.talvitix.macaufood.R;
+import com.talvitix.macaufood.application.core.constant.InternetConstant;
 import com.talvitix.macaufood.application.utils.AppMetaDataChannelUtil;
 import com.talvitix.macaufood.application.utils.PreferencesUtil;
 import com.talvitix.macaufood.logic.viewlayer.base.BaseFragment;
@@ -102,9 +103,9 @@ public class TakeOutFragment extends BaseFragment {
                 updatePending = false;
                 String channel = AppMetaDataChannelUtil.getAppMetaDataChannel(getContext());
                 if (channel!=null&&"huawei".equals(channel)){
-                    url = "http://shop.example/download/huawei.html";
+                    url = InternetConstant.serverUrl("http://shop.example/download/huawei.html");
                 }else{
-                    url = "http://203.0.113.10/takeaway/index.php?/wechat/index/" + PreferencesUtil.getString(getContext(),"user_uuid","-1") + "/app";
+                    url = InternetConstant.serverUrl("http://203.0.113.10/takeaway/index.php?/wechat/index/" + PreferencesUtil.getString(getContext(),"user_uuid","-1") + "/app");
                 }
             }
         }

@@ -42,6 +42,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.amap.api.location.LocationManagerProxy;
 import com.talvitix.macaufood.R;
 import com.talvitix.macaufood.application.core.MainApp;
+import com.talvitix.macaufood.application.core.constant.InternetConstant;
 import com.talvitix.macaufood.application.utils.ACacheUtile;
 import com.talvitix.macaufood.application.utils.ActivityUtils;
 import com.talvitix.macaufood.application.utils.AppMetaDataChannelUtil;
@@ -451,9 +452,9 @@ public class MainActivity extends BaseActivity implements DataRequestCallback, G
         // The take-away URL embeds "user_uuid", or "-1" when absent. One channel value swaps it
         // for a fixed download page. handleOnReceive rebuilds this same URL after login or logout,
         // so the rules must stay identical in all places.
-        String url = "http://203.0.113.10/takeaway/index.php?/wechat/index/" + PreferencesUtil.getString(this, "user_uuid", "-1") + "/app";
+        String url = InternetConstant.serverUrl("http://203.0.113.10/takeaway/index.php?/wechat/index/" + PreferencesUtil.getString(this, "user_uuid", "-1") + "/app");
         if (channel != null && "huawei".equals(channel)) {
-            url = "http://app-download.example/download/huawei.html";
+            url = InternetConstant.serverUrl("http://app-download.example/download/huawei.html");
         }
         takeOutFragment.setTitleAndUrl(getResources().getString(R.string.main_takeaway), url);
         // The list order is the pager index. TAB_HOME through TAB_ME (0 to 4), the item 3 check in
@@ -745,9 +746,9 @@ public class MainActivity extends BaseActivity implements DataRequestCallback, G
                 //更新外卖
                 if (takeOutFragment != null) {
                     String channel = AppMetaDataChannelUtil.getAppMetaDataChannel(this);
-                    String url = "http://203.0.113.10/takeaway/index.php?/wechat/index/" + PreferencesUtil.getString(this, "user_uuid", "-1") + "/app";
+                    String url = InternetConstant.serverUrl("http://203.0.113.10/takeaway/index.php?/wechat/index/" + PreferencesUtil.getString(this, "user_uuid", "-1") + "/app");
                     if (channel != null && "huawei".equals(channel)) {
-                        url = "http://app-download.example/download/huawei.html";
+                        url = InternetConstant.serverUrl("http://app-download.example/download/huawei.html");
                     }
                     takeOutFragment.setTitleAndUrl(getResources().getString(R.string.main_takeaway), url);
                     takeOutFragment.setUpdatePending(true);
@@ -763,9 +764,9 @@ public class MainActivity extends BaseActivity implements DataRequestCallback, G
         } else if ("action_login".equals(intent.getAction())) {
             if (takeOutFragment != null) {
                 String channel = AppMetaDataChannelUtil.getAppMetaDataChannel(this);
-                String url = "http://203.0.113.10/takeaway/index.php?/wechat/index/" + PreferencesUtil.getString(this, "user_uuid", "-1") + "/app";
+                String url = InternetConstant.serverUrl("http://203.0.113.10/takeaway/index.php?/wechat/index/" + PreferencesUtil.getString(this, "user_uuid", "-1") + "/app");
                 if (channel != null && "huawei".equals(channel)) {
-                    url = "http://app-download.example/download/huawei.html";
+                    url = InternetConstant.serverUrl("http://app-download.example/download/huawei.html");
                 }
                 takeOutFragment.setTitleAndUrl(getResources().getString(R.string.main_takeaway), url);
                 takeOutFragment.setUpdatePending(true);
@@ -776,9 +777,9 @@ public class MainActivity extends BaseActivity implements DataRequestCallback, G
         } else if ("action_logout".equals(intent.getAction())) {
             if (takeOutFragment != null) {
                 String channel = AppMetaDataChannelUtil.getAppMetaDataChannel(this);
-                String url = "http://203.0.113.10/takeaway/index.php?/wechat/index/" + PreferencesUtil.getString(this, "user_uuid", "-1") + "/app";
+                String url = InternetConstant.serverUrl("http://203.0.113.10/takeaway/index.php?/wechat/index/" + PreferencesUtil.getString(this, "user_uuid", "-1") + "/app");
                 if (channel != null && "huawei".equals(channel)) {
-                    url = "http://app-download.example/download/huawei.html";
+                    url = InternetConstant.serverUrl("http://app-download.example/download/huawei.html");
                 }
                 takeOutFragment.setTitleAndUrl(getResources().getString(R.string.main_takeaway), url);
                 takeOutFragment.setUpdatePending(true);

@@ -1,0 +1,400 @@
+package com.talvitix.macaufood.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.talvitix.macaufood.AppTest;
+import com.talvitix.macaufood.R;
+import com.talvitix.macaufood.application.core.MainApp;
+import com.talvitix.macaufood.application.core.push.UMengPushHelper;
+import com.talvitix.macaufood.application.utils.ACacheUtile;
+import com.talvitix.macaufood.application.utils.JsonUtil;
+import com.talvitix.macaufood.logic.datalayer.response.ad.GetADResponse;
+import com.talvitix.macaufood.logic.viewlayer.ad.SplashActivity;
+import com.talvitix.macaufood.logic.viewlayer.home.activity.main.MainActivity;
+import com.talvitix.macaufood.logic.viewlayer.home.fragment.HomeFragment;
+import com.talvitix.macaufood.logic.viewlayer.me.usercenter.UserManagerActivity;
+import com.talvitix.macaufood.logic.viewlayer.me.usercenter.login.LogoutActivity;
+import com.talvitix.macaufood.logic.viewlayer.webview.ToolBarWebViewActivity;
+import com.talvitix.macaufood.snpublic.widget.CustomDialog;
+import com.umeng.message.PushAgent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.security.Permission;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The app's start and shell (jobs J01-J08, J51): launcher, splash ad, tour, update prompt, tabs, web pages. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartTest extends AppTest {
+
+    private static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static SharedPreferences prefs() {
+        return app().getSharedPreferences("AndroidCommon", Context.MODE_PRIVATE);
+    }
+
+    private static void grant() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    private static void login() {
+        prefs().edit().putBoolean("user_login_state", true).putString("user_account", "66123456")
+                .putString("user_uuid", "u1").commit();
+    }
+
+    /** The launcher as the user starts it; a first start shows the tour, a later one the splash ad on top. */
+    private static MainActivity start(boolean first) {
+        grant();
+        prefs().edit().putBoolean("user_first_start", first).commit();
+        return open(MainActivity.class, null);
+    }
+
+    /** Pops the intents the activity started (the latest first). */
+    private static List<Intent> started(Activity activity) {
+        List<Intent> out = new ArrayList<>();
+        for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            out.add(i);
+        }
+        return out;
+    }
+
+    private static String target(Intent intent) {
+        return intent.getComponent().getShortClassName();
+    }
+
+    private static WebView takeAwayPage(MainActivity main) {
+        return (WebView) main.fragments.get(3).getView().findViewById(R.id.progressWebView);
+    }
+
+    private static void back(Activity activity) {
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        settle();
+    }
+
+    @Test
+    public void J01_startLoadsConfigPagesSessionAndLocation() {
+        login();
+        MainApp.config = null;
+        MainApp.UnSetList = null;
+        start(false);
+        assertNotNull(MainApp.config);
+        assertTrue(prefs().getBoolean(MainApp.HAS_SET_CONFIG_KEY, false));
+        ACacheUtile cache = ACacheUtile.get(app());
+        assertTrue(cache.getAsString("defaultWebPage").contains("/index.php/page/privacy"));
+        assertNotNull(cache.getAsString("user_key"));
+        assertEquals("Foodie", prefs().getString("user_name", null));
+        assertEquals("5000", prefs().getString("user_integral", null));
+        assertEquals("22.1935", MainApp.UnSetList);
+        assertEquals("113.5408", MainApp.userIntegral);
+        assertNotNull(MainApp.userUuid);
+    }
+
+    @Test
+    public void J01_locationWaitsForPermission() {
+        MainApp.UnSetList = null;
+        MainActivity main = open(MainActivity.class, null);
+        assertNull(MainApp.UnSetList);
+        int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
+        main.onRequestPermissionsResult(1058, new String[3], denied);
+        assertEquals(string(R.string.toast_location_permission_denied), ShadowToast.getTextOfLatestToast());
+        main.onRequestPermissionsResult(1058, new String[3], new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED, 0});
+        settle();
+        assertEquals("22.1935", MainApp.UnSetList);
+    }
+
+    @Test
+    public void J02_splashAdTapOpensTargetAndCountsClick() {
+        MainActivity main = start(false);
+        Activity splash = next(main);
+        assertTrue(splash instanceof SplashActivity);
+        pass(3500);
+        assertTrue(texts(splash.getWindow().getDecorView()).contains(string(R.string.splash_jump) + " 4"));
+        int before = server.count("ad:1");
+        splash.findViewById(R.id.imgview_advertisement).performClick();
+        settle();
+        assertEquals(before + 1, server.count("ad:1"));
+        assertTrue(splash.isFinishing());
+        Intent page = shadowOf(splash).getNextStartedActivity();
+        assertTrue(page.getStringExtra("url").endsWith("/index.php/page/festival"));
+        WebView web = (WebView) open(ToolBarWebViewActivity.class, page).findViewById(R.id.progressWebView);
+        assertEquals(page.getStringExtra("url"), shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void J02_splashSkipAndTimeout() {
+        Activity splash = next(start(false));
+        View skip = splash.findViewById(R.id.iv_btn_close);
+        assertEquals(View.GONE, skip.getVisibility());
+        pass(3500);
+        skip.performClick();
+        assertTrue(splash.isFinishing());
+        Activity again = open(SplashActivity.class, new Intent(app(), SplashActivity.class));
+        pass(8500);
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void J03_firstStartTourThenHome() {
+        MainActivity main = start(true);
+        Intent shortcut = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
+        assertEquals(MainActivity.ACTION_INSTALL_SHORTCUT, shortcut.getAction());
+        assertEquals(string(R.string.app_name), shortcut.getStringExtra(Intent.EXTRA_SHORTCUT_NAME));
+        Intent launch = shortcut.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT);
+        assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        View tour = main.findViewById(R.id.rl_welcome);
+        assertTrue(tour.isShown());
+        assertEquals(5, ((ViewGroup) main.findViewById(R.id.welcome_gallery_point)).getChildCount());
+        ViewPager pages = (ViewPager) main.findViewById(R.id.welcomeViewPage);
+        for (int i = 1; i <= 5; i++) {
+            pages.setCurrentItem(i, false);
+            settle();
+        }
+        assertNull(main.findViewById(R.id.rl_welcome));
+        assertFalse(prefs().getBoolean("user_first_start", true));
+        assertTrue(texts(main.getWindow().getDecorView()).contains(string(R.string.main_takeaway)));
+    }
+
+    @Test
+    public void J03_tourButtonLabelAndClose() {
+        MainActivity main = start(true);
+        ViewPager pages = (ViewPager) main.findViewById(R.id.welcomeViewPage);
+        View button = main.findViewById(R.id.welcome_iv_btn_close);
+        assertTrue(texts(button).contains(string(R.string.welcome_back)));
+        pages.setCurrentItem(4, false);
+        settle();
+        assertTrue(texts(button).contains(string(R.string.welcome_use)));
+        button.performClick();
+        settle();
+        assertNull(main.findViewById(R.id.rl_welcome));
+        assertFalse(prefs().getBoolean("user_first_start", true));
+    }
+
+    @Test
+    public void J04_optionalUpdatePrompt() {
+        server.releaseVersion("9.0", "8.0");
+        MainActivity main;
+        try {
+            main = start(true);
+        } finally {
+            server.releaseVersion("8.49", "8.0");
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains(string(R.string.dialog_update_button_cancel)));
+        dialog.findViewById(R.id.btn_cancel).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(started(main).isEmpty());
+        ShadowDialog.getLatestDialog().show();
+        dialog.findViewById(R.id.btn_commit).performClick();
+        Intent market = shadowOf(main).getNextStartedActivity();
+        assertEquals("market://details?id=com.talvitix.macaufood", market.getDataString());
+        assertEquals("com.android.vending", market.getPackage());
+    }
+
+    @Test
+    public void J04_forcedUpdateAndUpToDate() {
+        server.releaseVersion("9.0", "9.0");
+        MainActivity main;
+        try {
+            main = start(true);
+        } finally {
+            server.releaseVersion("8.49", "8.0");
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<String> shown = texts(dialog.getWindow().getDecorView());
+        assertTrue(shown.contains(string(R.string.dialog_update_content) + "18.6MB"));
+        assertFalse(shown.contains(string(R.string.dialog_update_button_cancel)));
+        assertFalse(shadowOf(dialog).isCancelable());
+        dialog.findViewById(R.id.btn_commit).performClick();
+        assertTrue(shadowOf(main).getNextStartedActivity().getDataString().startsWith("market://"));
+        ShadowDialog.reset();
+        start(true);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof CustomDialog);
+    }
+
+    @Test
+    public void J05_tabsAndDoubleBackToExit() {
+        MainActivity main = start(true);
+        main.findViewById(R.id.welcome_iv_btn_close).performClick();
+        settle();
+        ViewPager pager = (ViewPager) main.findViewById(R.id.pager);
+        int[] tabs = {R.id.ll_vip, R.id.ll_group, R.id.ll_ifood, R.id.ll_me, R.id.ll_home};
+        for (int i = 0; i < tabs.length; i++) {
+            main.findViewById(tabs[i]).performClick();
+            settle();
+            assertEquals((i + 1) % 5, pager.getCurrentItem());
+        }
+        back(main);
+        assertEquals(string(R.string.exit_app_promt), ShadowToast.getTextOfLatestToast());
+        pass(2100);
+        ShadowToast.reset();
+        back(main);
+        assertEquals(string(R.string.exit_app_promt), ShadowToast.getTextOfLatestToast());
+        SecurityManager before = System.getSecurityManager();
+        ExitCatcher catcher = new ExitCatcher();
+        System.setSecurityManager(catcher);
+        try {
+            back(main);
+        } catch (SecurityException expected) {
+            // System.exit(0) was called
+        } finally {
+            System.setSecurityManager(before);
+        }
+        assertEquals(Integer.valueOf(0), catcher.status);
+        pass(2100);
+    }
+
+    /** Stops System.exit so the test JVM lives on, and keeps the status. */
+    static class ExitCatcher extends SecurityManager {
+        Integer status;
+
+        @Override
+        public void checkPermission(Permission perm) {
+        }
+
+        @Override
+        public void checkExit(int status) {
+            this.status = status;
+            throw new SecurityException("exit " + status);
+        }
+    }
+
+    @Test
+    public void J06_homeBannerOpensStoreCouponArticle() {
+        MainActivity main = start(false);
+        started(main);
+        ViewPager slider = ((HomeFragment) main.fragments.get(0)).mSlider;
+        slider.setCurrentItem(1, false);
+        settle();
+        int[] before = {server.count("ad:3"), server.count("ad:4"), server.count("ad:5")};
+        for (int i = 0; i < slider.getChildCount(); i++) {
+            slider.getChildAt(i).performClick();
+        }
+        settle();
+        List<String> opened = new ArrayList<>();
+        for (Intent i : started(main)) {
+            String extra = i.getStringExtra("id") != null ? i.getStringExtra("id") : i.getStringExtra("url").replaceAll(".*/index.php", "");
+            opened.add(target(i) + " " + extra);
+        }
+        assertTrue(opened.contains(".logic.viewlayer.home.activity.store.StoreViewPagerTabActivity 105"));
+        assertTrue(opened.contains(".logic.viewlayer.discover.coupon.CouponDetailActivity 201"));
+        assertTrue(opened.contains(".logic.viewlayer.webview.ToolBarWebViewActivity /page/article/1"));
+        assertEquals(before[0] + 1, server.count("ad:3"));
+        assertEquals(before[1] + 1, server.count("ad:4"));
+        assertEquals(before[2] + 1, server.count("ad:5"));
+    }
+
+    @Test
+    public void J06_pushTargets() {
+        assertTrue(PushAgent.getInstance(app()).getNotificationClickHandler() == UMengPushHelper.getInstance().notificationClickHandler);
+        assertTrue(PushAgent.getInstance(app()).getMessageHandler() == UMengPushHelper.getInstance().messageHandler);
+        prefs().edit().putBoolean("action_push", true).commit();
+        GetADResponse.ListEntity.UrlEntity none = JsonUtil.fromJson("{}", GetADResponse.ListEntity.UrlEntity.class);
+        Intent tips = UMengPushHelper.judgeJump(none, app(), "push", "");
+        assertFalse(prefs().getBoolean("action_push", true));
+        grant();
+        MainActivity main = open(MainActivity.class, tips);
+        pass(400);
+        assertTrue(texts(main.getWindow().getDecorView()).contains(string(R.string.notice)));
+        GetADResponse.ListEntity.UrlEntity store = JsonUtil.fromJson("{\"cafe_id\":\"105\"}", GetADResponse.ListEntity.UrlEntity.class);
+        Intent page = UMengPushHelper.judgeJump(store, app(), "push", "");
+        assertEquals("105", page.getStringExtra("id"));
+        assertEquals("push", page.getStringExtra("action_ad_type"));
+    }
+
+    @Test
+    public void J07_forcedLogoutOnPush() {
+        login();
+        MainActivity main = start(false);
+        started(main);
+        assertTrue(shadowOf(takeAwayPage(main)).getLastLoadedUrl().endsWith("/wechat/index/u1/app"));
+        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("action_push_login_out").putExtra("action_push_login_out", "0"));
+        settle();
+        assertTrue(prefs().getBoolean("user_login_state", false));
+        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("action_push_login_out").putExtra("action_push_login_out", "-1"));
+        settle();
+        assertFalse(prefs().getBoolean("user_login_state", true));
+        assertTrue(shadowOf(takeAwayPage(main)).getLastLoadedUrl().endsWith("/wechat/index/-1/app"));
+        Activity logout = next(main);
+        assertTrue(logout instanceof LogoutActivity);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains(string(R.string.logged_in_elsewhere)));
+        ((android.app.AlertDialog) dialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(logout.isFinishing());
+        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("action_push_login_out").putExtra("action_push_login_out", "-1"));
+        settle();
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void J08_webPageTelAndLogIn() {
+        String url = server.url() + "/index.php/page/about";
+        Intent intent = new Intent(app(), ToolBarWebViewActivity.class).putExtra("title", "About").putExtra("url", url);
+        ToolBarWebViewActivity page = open(ToolBarWebViewActivity.class, intent);
+        assertTrue(texts(page.getWindow().getDecorView()).contains("About"));
+        WebView web = (WebView) page.findViewById(R.id.progressWebView);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:28000000");
+        Intent dial = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, dial.getAction());
+        assertEquals("tel:28000000", dial.getDataString());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "logIn://app");
+        assertEquals(UserManagerActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.url() + "/index.php/page/privacy");
+        assertEquals(server.url() + "/index.php/page/privacy", shadowOf(web).getLastLoadedUrl());
+        LocalBroadcastManager.getInstance(page).sendBroadcast(new Intent("action_push_login_out").putExtra("action_push_login_out", "-1"));
+        settle();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void J51_takeAwayTabWebPage() {
+        MainActivity main = start(true);
+        main.findViewById(R.id.welcome_iv_btn_close).performClick();
+        settle();
+        main.findViewById(R.id.ll_ifood).performClick();
+        settle();
+        assertTrue(texts(main.getWindow().getDecorView()).contains(string(R.string.main_takeaway)));
+        WebView web = takeAwayPage(main);
+        assertEquals(server.url() + "/takeaway/index.php?/wechat/index/-1/app", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:28000001");
+        assertEquals("tel:28000001", shadowOf(main).getNextStartedActivity().getDataString());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "login://app");
+        assertEquals(UserManagerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.url() + "/takeaway/menu");
+        assertEquals(View.VISIBLE, main.fragments.get(3).getView().findViewById(R.id.iv_back).getVisibility());
+        assertFalse(main.takeAwayBackEnabled);
+    }
+}
