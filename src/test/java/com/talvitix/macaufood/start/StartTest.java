@@ -45,6 +45,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +109,7 @@ public class StartTest extends AppTest {
         MainApp.config = null;
         MainApp.UnSetList = null;
         start(false);
-        assertNotNull(MainApp.config);
+        assertFalse(MainApp.config.getArr().getCafe_type().getList().isEmpty());
         assertTrue(prefs().getBoolean(MainApp.HAS_SET_CONFIG_KEY, false));
         ACacheUtile cache = ACacheUtile.get(app());
         assertTrue(cache.getAsString("defaultWebPage").contains("/index.php/page/privacy"));
@@ -178,8 +179,8 @@ public class StartTest extends AppTest {
         assertEquals(5, ((ViewGroup) main.findViewById(R.id.welcome_gallery_point)).getChildCount());
         ViewPager pages = (ViewPager) main.findViewById(R.id.welcomeViewPage);
         for (int i = 1; i <= 5; i++) {
-            pages.setCurrentItem(i, false);
-            settle();
+            pages.setCurrentItem(i, i == 5);
+            pass(100);
         }
         assertNull(main.findViewById(R.id.rl_welcome));
         assertFalse(prefs().getBoolean("user_first_start", true));
@@ -204,22 +205,23 @@ public class StartTest extends AppTest {
     @Test
     public void J04_optionalUpdatePrompt() {
         server.releaseVersion("9.0", "8.0");
-        MainActivity main;
         try {
+            MainActivity main = start(true);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(texts(dialog.getWindow().getDecorView()).contains(string(R.string.dialog_update_title)));
+            dialog.findViewById(R.id.btn_cancel).performClick();
+            assertFalse(dialog.isShowing());
+            assertTrue(started(main).isEmpty());
             main = start(true);
+            dialog = ShadowDialog.getLatestDialog();
+            dialog.findViewById(R.id.btn_commit).performClick();
+            assertFalse(dialog.isShowing());
+            Intent market = shadowOf(main).getNextStartedActivity();
+            assertEquals("market://details?id=com.talvitix.macaufood", market.getDataString());
+            assertEquals("com.android.vending", market.getPackage());
         } finally {
             server.releaseVersion("8.49", "8.0");
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(texts(dialog.getWindow().getDecorView()).contains(string(R.string.dialog_update_button_cancel)));
-        dialog.findViewById(R.id.btn_cancel).performClick();
-        assertFalse(dialog.isShowing());
-        assertTrue(started(main).isEmpty());
-        ShadowDialog.getLatestDialog().show();
-        dialog.findViewById(R.id.btn_commit).performClick();
-        Intent market = shadowOf(main).getNextStartedActivity();
-        assertEquals("market://details?id=com.talvitix.macaufood", market.getDataString());
-        assertEquals("com.android.vending", market.getPackage());
     }
 
     @Test
@@ -244,7 +246,11 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void J05_tabsAndDoubleBackToExit() {
+    public void J05_tabsAndDoubleBackToExit() throws Exception {
+        // the "pressed once" flag is static: a Back pressed in an earlier test must not make this first press exit
+        Field pressed = MainActivity.class.getDeclaredField("hasPressedBack");
+        pressed.setAccessible(true);
+        pressed.set(null, false);
         MainActivity main = start(true);
         main.findViewById(R.id.welcome_iv_btn_close).performClick();
         settle();
@@ -272,7 +278,7 @@ public class StartTest extends AppTest {
             System.setSecurityManager(before);
         }
         assertEquals(Integer.valueOf(0), catcher.status);
-        pass(2100);
+        pressed.set(null, false);
     }
 
     /** Stops System.exit so the test JVM lives on, and keeps the status. */
@@ -396,5 +402,7 @@ public class StartTest extends AppTest {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.url() + "/takeaway/menu");
         assertEquals(View.VISIBLE, main.fragments.get(3).getView().findViewById(R.id.iv_back).getVisibility());
         assertFalse(main.takeAwayBackEnabled);
+        back(main);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }
