@@ -23,6 +23,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.talvitix.macaufood.AppTest;
 import com.talvitix.macaufood.R;
@@ -51,7 +52,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.security.Permission;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** The app's start and shell (jobs J01-J08, J51): launcher, splash ad, tour, update prompt, tabs, web pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,8 +96,13 @@ public class StartTest extends AppTest {
         return out;
     }
 
-    private static String target(Intent intent) {
-        return intent.getComponent().getShortClassName();
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> classOf(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static WebView takeAwayPage(MainActivity main) {
@@ -321,14 +329,19 @@ public class StartTest extends AppTest {
             slider.getChildAt(i).performClick();
         }
         settle();
-        List<String> opened = new ArrayList<>();
+        Map<String, String> shown = new HashMap<>();
         for (Intent i : started(main)) {
-            String extra = i.getStringExtra("id") != null ? i.getStringExtra("id") : i.getStringExtra("url").replaceAll(".*/index.php", "");
-            opened.add(target(i) + " " + extra);
+            Activity a = open(classOf(i), i);
+            View title = a.findViewById(R.id.title);
+            View web = a.findViewById(R.id.progressWebView);
+            shown.put(a.getClass().getSimpleName(), texts(a.getWindow().getDecorView())
+                    + (title instanceof TextView ? " " + ((TextView) title).getText() : "")
+                    + (web != null ? " " + shadowOf((WebView) web).getLastLoadedUrl() : ""));
         }
-        assertTrue(opened.contains(".logic.viewlayer.home.activity.store.StoreViewPagerTabActivity 105"));
-        assertTrue(opened.contains(".logic.viewlayer.discover.coupon.CouponDetailActivity 201"));
-        assertTrue(opened.contains(".logic.viewlayer.webview.ToolBarWebViewActivity /page/article/1"));
+        assertTrue(shown.get("StoreViewPagerTabActivity").endsWith(" 葡韻餐廳"));
+        assertTrue(shown.get("CouponDetailActivity").contains("憑會員卡全單九折"));
+        assertTrue(shown.get("ToolBarWebViewActivity").contains(string(R.string.gourmet_chase)));
+        assertTrue(shown.get("ToolBarWebViewActivity").endsWith("/index.php/page/article/1"));
         assertEquals(before[0] + 1, server.count("ad:3"));
         assertEquals(before[1] + 1, server.count("ad:4"));
         assertEquals(before[2] + 1, server.count("ad:5"));
@@ -390,7 +403,9 @@ public class StartTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, dial.getAction());
         assertEquals("tel:28000000", dial.getDataString());
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "logIn://app");
-        assertEquals(UserManagerActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        Activity login = next(page);
+        assertTrue(login instanceof UserManagerActivity);
+        assertTrue(texts(login.getWindow().getDecorView()).contains(string(R.string.forgot_password)));
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.url() + "/index.php/page/privacy");
         assertEquals(server.url() + "/index.php/page/privacy", shadowOf(web).getLastLoadedUrl());
         LocalBroadcastManager.getInstance(page).sendBroadcast(new Intent("action_push_login_out").putExtra("action_push_login_out", "-1"));
