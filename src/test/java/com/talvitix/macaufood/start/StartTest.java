@@ -145,10 +145,11 @@ public class StartTest extends AppTest {
         MainApp.UnSetList = null;
         MainActivity main = open(MainActivity.class, null);
         assertNull(MainApp.UnSetList);
+        assertEquals(1058, shadowOf(main).getLastRequestedPermission().requestCode);
         int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
         main.onRequestPermissionsResult(1058, new String[3], denied);
         assertEquals(string(R.string.toast_location_permission_denied), ShadowToast.getTextOfLatestToast());
-        main.onRequestPermissionsResult(1058, new String[3], new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED, 0});
+        main.onRequestPermissionsResult(1058, new String[3], new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
         settle();
         assertEquals("22.1935", MainApp.UnSetList);
     }
@@ -179,6 +180,7 @@ public class StartTest extends AppTest {
         View skip = splash.findViewById(R.id.iv_btn_close);
         assertEquals(View.GONE, skip.getVisibility());
         pass(3500);
+        assertEquals(View.VISIBLE, skip.getVisibility());
         skip.performClick();
         assertTrue(splash.isFinishing());
         Activity again = open(SplashActivity.class, new Intent(app(), SplashActivity.class));
@@ -230,6 +232,7 @@ public class StartTest extends AppTest {
             MainActivity main = start(true);
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(texts(dialog.getWindow().getDecorView()).contains(string(R.string.dialog_update_title)));
+            assertTrue(shadowOf(dialog).isCancelable());
             dialog.findViewById(R.id.btn_cancel).performClick();
             assertFalse(dialog.isShowing());
             assertTrue(started(main).isEmpty());
@@ -261,9 +264,12 @@ public class StartTest extends AppTest {
         assertFalse(shadowOf(dialog).isCancelable());
         dialog.findViewById(R.id.btn_commit).performClick();
         assertTrue(shadowOf(main).getNextStartedActivity().getDataString().startsWith("market://"));
+        assertTrue(dialog.isShowing());
         ShadowDialog.reset();
         start(true);
-        assertFalse(ShadowDialog.getLatestDialog() instanceof CustomDialog);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse(d instanceof CustomDialog);
+        }
     }
 
     @Test
