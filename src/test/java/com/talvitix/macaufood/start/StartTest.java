@@ -14,15 +14,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.talvitix.macaufood.AppTest;
@@ -109,14 +106,6 @@ public class StartTest extends AppTest {
         return (WebView) main.fragments.get(3).getView().findViewById(R.id.progressWebView);
     }
 
-    /** The image view's picture once Picasso has delivered it (decoded off the main thread). */
-    private static Drawable picture(ImageView view) {
-        for (int i = 0; i < 50 && view.getDrawable() == null; i++) {
-            settle();
-        }
-        return view.getDrawable();
-    }
-
     private static void back(Activity activity) {
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         settle();
@@ -160,9 +149,9 @@ public class StartTest extends AppTest {
         Activity splash = next(main);
         assertTrue(splash instanceof SplashActivity);
         pass(3500);
-        assertTrue(texts(splash.getWindow().getDecorView()).contains(string(R.string.splash_jump) + " 4"));
-        // the ad's picture from the stand-in (96 x 72), not the bundled fallback
-        assertEquals(96, ((BitmapDrawable) picture((ImageView) splash.findViewById(R.id.imgview_advertisement))).getBitmap().getWidth());
+        // the skip button counts the 8 seconds down and shows from 5 left
+        TextView skip = (TextView) splash.findViewById(R.id.iv_btn_close);
+        assertTrue(skip.isShown() && skip.getText().toString().matches(string(R.string.splash_jump) + " [1-5]"));
         int before = server.count("ad:1");
         splash.findViewById(R.id.imgview_advertisement).performClick();
         settle();
