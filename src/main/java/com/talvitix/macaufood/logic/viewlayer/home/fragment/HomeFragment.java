@@ -274,11 +274,12 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
         });
         tabLayout.addTab(tabLayout.newTab().setText(getContext().getString(R.string.home_guest_what_you_like)));
         tabLayout.addTab(tabLayout.newTab().setText(getContext().getString(R.string.home_restaurant)));
-        // Selecting a tab does not reset its counter. It reloads from that tab's current page.
+        // Selecting a tab shows that tab alone: it goes back to page 1 and replaces the list.
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                reload();
+                resetPage(tab.getPosition());
+                presenter.loadTab(tab.getPosition(), districtId, getBusinessFlag());
             }
 
             @Override
