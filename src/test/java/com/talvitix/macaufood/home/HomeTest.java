@@ -151,4 +151,36 @@ public class HomeTest extends AppTest {
         settle();
         System.out.println("ad " + (server.count("ad:3") - before) + " " + shadowOf(main).peekNextStartedActivity());
     }
+
+    @Test
+    public void J14_nearby() {
+        System.setProperty("macaufood.citycode", "0756");
+        try {
+            View home = home();
+            tap(home, "附近");
+            Activity near = next(main);
+            pass(2500);
+            System.out.println("near " + texts(near.findViewById(R.id.pager)));
+            near.findViewById(R.id.rl_near).performClick();
+            settle();
+            android.widget.PopupWindow pw = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            System.out.println("popup " + texts(pw.getContentView()));
+            tap(pw.getContentView(), "500米");
+            pass(500);
+            System.out.println("500 " + pw.isShowing() + ((TextView) near.findViewById(R.id.tv_nearby)).getText() + texts(near.findViewById(R.id.pager)));
+            pass(3000);
+            System.out.println("500b " + texts(near.findViewById(R.id.pager)));
+            near.findViewById(R.id.rl_foodType).performClick();
+            settle();
+            pw = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            System.out.println("food " + texts(pw.getContentView()));
+            near.findViewById(R.id.iv_home_tips).performClick();
+            pass(500);
+            System.out.println("map " + texts(near.findViewById(R.id.pager)));
+        } finally {
+            System.clearProperty("macaufood.citycode");
+            com.talvitix.macaufood.application.core.MainApp.unsetValue = null;
+            com.talvitix.macaufood.application.core.MainApp.unsetUserId = null;
+        }
+    }
 }

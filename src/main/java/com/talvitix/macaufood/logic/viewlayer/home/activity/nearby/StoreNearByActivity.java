@@ -497,7 +497,7 @@ public class StoreNearByActivity extends BaseActivity{
             // stay in step.
             loadStores(searchText, searchTag, 50);
         }else{
-            searchRadius = -2;
+            // Keeps the radius the nearby menu chose (-2 when none).
             loadStores(MainApp.unsetUserId, MainApp.unsetValue, 10);
         }
     }

@@ -21,8 +21,8 @@ class ResetAndReloadRunnable implements Runnable {
         handler.fragment.pageSize = 10;
         handler.fragment.cafeIds = "";
         handler.fragment.distanceValue = -2;
-        handler.fragment.latitude = MainApp.unsetValue;
-        handler.fragment.longitude = MainApp.unsetUserId;
+        handler.fragment.latitude = MainApp.unsetUserId;
+        handler.fragment.longitude = MainApp.unsetValue;
         ((StoreNearByActivity) handler.fragment.context7).setSearchMode(false);
         handler.fragment.requestStoreList();
     }

@@ -243,7 +243,7 @@ public class StoreNearByListFragment extends BaseFragment implements ItemSelectL
      * requested.
      */
     public void applyFilter(String valueArea, String valueAreaId, int valueFenquId, int valueJvli, String valueleixingId, String valuefuwuId,
-                            String longitude, String latitude) {
+                            String latitude, String longitude) {
 
         this.districtId = valueFenquId;
         this.landmarkId = Integer.parseInt(valueAreaId);
