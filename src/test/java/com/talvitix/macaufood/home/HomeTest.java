@@ -1,34 +1,43 @@
 package com.talvitix.macaufood.home;
 
+import static com.talvitix.macaufood.home.Steps.root;
+import static com.talvitix.macaufood.home.Steps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.talvitix.macaufood.AppTest;
 import com.talvitix.macaufood.R;
+import com.talvitix.macaufood.logic.datalayer.merchant.MerchantInfo;
 import com.talvitix.macaufood.logic.viewlayer.home.activity.main.MainActivity;
+import com.talvitix.macaufood.logic.viewlayer.home.activity.nearby.StoreNearByActivity;
+import com.talvitix.macaufood.logic.viewlayer.home.activity.rankinglist.RankingTypeListActivity;
+import com.talvitix.macaufood.logic.viewlayer.home.activity.restaurantlist.RestaurantListActivity;
+import com.talvitix.macaufood.logic.viewlayer.home.activity.store.StoreViewPagerTabActivity;
 import com.talvitix.macaufood.logic.viewlayer.home.fragment.HomeFragment;
+import com.talvitix.macaufood.logic.viewlayer.me.usercenter.address.LocationSelectActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
+/** The home tab: feed, banner, district, feed items and the menu (J09-J13), rankings and menu lists (J15-J16). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class HomeTest extends AppTest {
@@ -36,151 +45,159 @@ public class HomeTest extends AppTest {
     private MainActivity main;
 
     private View home() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        main = open(MainActivity.class, null);
-        pass(1000);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no home tab");
+        main = Steps.start();
+        return Steps.fragment(main, HomeFragment.class).getView();
     }
 
-    /** Taps the shown text: the nearest view holding it that reacts to a click. */
-    static void tap(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("not shown: " + text, v);
-        while (!v.hasOnClickListeners() && !(v.getParent() instanceof AdapterView)) {
-            v = (View) v.getParent();
-        }
-        if (v.hasOnClickListeners()) {
-            v.performClick();
-        } else {
-            AdapterView<?> list = (AdapterView<?>) v.getParent();
-            int at = list.getPositionForView(v);
-            list.performItemClick(v, at, list.getItemIdAtPosition(at));
-        }
-        settle();
-    }
-
-    static View find(View v, String text) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private List<String> feed(View home) {
+    private static List<String> feed(View home) {
         return texts(home.findViewById(R.id.recycler));
     }
 
+    /** The next activity the given one started: its screen class, checked, and its intent. */
+    private static Intent started(Activity from, Class<?> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static String storeName(Intent intent) {
+        return ((MerchantInfo) intent.getSerializableExtra("list")).getName();
+    }
+
     @Test
-    public void J09_feedTabsRefreshAndOpenNowOnly() {
+    public void J09_feedTabsRefreshNextPageAndOpenNowOnly() throws Exception {
         View home = home();
         List<String> liked = feed(home);
-        System.out.println("liked " + liked);
-        TabLayout tabs = (TabLayout) home.findViewById(R.id.tab_layout);
-        tabs.getTabAt(1).select();
+        assertTrue(liked.toString(), liked.contains("金龍酒家") && liked.contains("南灣西餐廳"));
+        ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(1).select();
         settle();
         List<String> hotels = feed(home);
-        System.out.println("hotels " + hotels);
+        assertTrue(hotels.toString(), hotels.contains("南灣西餐廳") && !hotels.contains("金龍酒家"));
+        // the user pulls the list down: the next page is asked for; there is none after these rows
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) home.findViewById(R.id.swipe_refresh_layout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        settle();
+        assertFalse(swipe.isRefreshing());
+        assertEquals(hotels.subList(0, hotels.size() - 1), feed(home).subList(0, hotels.size() - 1));
+        assertTrue(feed(home).contains(string(R.string.no_load_more)));
         home.findViewById(R.id.check_box_home_business).performClick();
         settle();
-        System.out.println("open " + feed(home));
+        List<String> open = feed(home);
+        for (String row : open) {
+            assertTrue(row, hotels.contains(row) || row.equals(string(R.string.no_data)));
+        }
+        home.findViewById(R.id.check_box_home_business).performClick();
+        settle();
+        assertEquals(hotels, feed(home));
     }
 
     @Test
-    public void J11_district() {
+    public void J10_bannerAdOpensItsTargetAndIsCounted() {
+        View home = home();
+        ViewPager slider = (ViewPager) home.findViewById(R.id.autoLoopViewPage);
+        assertEquals(3, ((ViewGroup) home.findViewById(R.id.gallery_point)).getChildCount());
+        int before = server.count("ad:3");
+        slider.getChildAt(0).performClick();
+        settle();
+        assertEquals("105", started(main, StoreViewPagerTabActivity.class).getStringExtra("id"));
+        assertEquals(before + 1, server.count("ad:3"));
+    }
+
+    @Test
+    public void J11_chosenDistrictFiltersTheFeed() {
         View home = home();
         home.findViewById(R.id.rl_location).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(main).peekNextStartedActivityForResult();
+        assertEquals(1001, asked.requestCode & 0xffff);
         Activity pick = next(main);
-        System.out.println("pick " + texts(pick.getWindow().getDecorView()));
-        tap(pick.getWindow().getDecorView(), "氹仔");
-        System.out.println("result " + shadowOf(pick).getResultCode() + " " + shadowOf(pick).getResultIntent());
+        assertTrue(pick instanceof LocationSelectActivity);
+        tap(root(pick), "氹仔");
+        assertTrue(pick.isFinishing());
+        shadowOf(main).receiveResult(asked.intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        settle();
+        assertEquals("氹仔", ((TextView) home.findViewById(R.id.tv_home_district_name)).getText().toString());
+        List<String> rows = feed(home);
+        assertTrue(rows.toString(), rows.contains("官也街蛋撻店") && !rows.contains("金龍酒家"));
     }
 
     @Test
-    public void J12_openItems() {
+    public void J11_backWithoutChoosingKeepsTheDistrict() {
         View home = home();
-        tap(home, "榕樹頭粥麵");
-        System.out.println("main " + texts(main.findViewById(R.id.fl_branch_list)));
-        tap(home, "金龍酒家");
-        Activity store = next(main);
-        System.out.println("store " + store + " " + texts(store.getWindow().getDecorView()));
+        TextView district = (TextView) home.findViewById(R.id.tv_home_district_name);
+        String all = district.getText().toString();
+        home.findViewById(R.id.rl_location).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(main).peekNextStartedActivityForResult();
+        Activity pick = next(main);
+        pick.findViewById(R.id.iv_back).performClick();
+        shadowOf(main).receiveResult(asked.intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        settle();
+        assertEquals(all, district.getText().toString());
+        assertTrue(feed(home).contains("金龍酒家"));
     }
 
     @Test
-    public void J13_menu() {
+    public void J12_feedItemOpensStoreBranchListOrAd() {
+        View home = home();
+        tap(home, "金龍酒家");
+        assertEquals("金龍酒家", storeName(started(main, StoreViewPagerTabActivity.class)));
+        tap(home, "榕樹頭粥麵");
+        View branches = main.findViewById(R.id.fl_branch_list);
+        assertEquals(3, texts(branches).size() / 2);
+        tap(branches, "榕樹頭粥麵");
+        assertEquals("榕樹頭粥麵", storeName(started(main, StoreViewPagerTabActivity.class)));
+        main.onBackPressed();
+        settle();
+        RecyclerView feed = (RecyclerView) home.findViewById(R.id.recycler);
+        int before = server.count("ad:8");
+        for (int i = 0; i < feed.getChildCount(); i++) {
+            if (feed.getChildAt(i).findViewById(R.id.ad) != null && feed.getChildAt(i).findViewById(R.id.ad).isShown()) {
+                feed.getChildAt(i).findViewById(R.id.list_layout).performClick();
+            }
+        }
+        settle();
+        assertEquals("110", started(main, StoreViewPagerTabActivity.class).getStringExtra("id"));
+        assertEquals(before + 1, server.count("ad:8"));
+    }
+
+    @Test
+    public void J13_menuEntriesOpenNearbyRankingsOrTheCategory() {
+        View home = home();
+        tap(home, "附近");
+        started(main, StoreNearByActivity.class);
+        tap(home, "排行榜");
+        started(main, RankingTypeListActivity.class);
+        tap(home, "日本菜");
+        Intent list = started(main, RestaurantListActivity.class);
+        assertEquals("4", list.getStringExtra("menu_id"));
+        assertEquals("日本菜", list.getStringExtra("title"));
+    }
+
+    @Test
+    public void J15_restaurantsOfAMenuCategory() {
+        View home = home();
+        tap(home, "甜品");
+        Activity list = next(main);
+        pass(1500);
+        List<String> shown = texts(root(list));
+        assertEquals("甜品", shown.get(0));
+        assertTrue(shown.toString(), shown.contains("甜心糖水") && shown.contains("官也街蛋撻店") && !shown.contains("金龍酒家"));
+        tap(root(list), "官也街蛋撻店");
+        assertEquals("官也街蛋撻店", storeName(started(list, StoreViewPagerTabActivity.class)));
+    }
+
+    @Test
+    public void J16_rankingTypesRankedStoresAndOpenOne() {
         View home = home();
         tap(home, "排行榜");
-        Activity ranking = next(main);
-        System.out.println("ranking " + texts(ranking.getWindow().getDecorView()));
-        tap(ranking.getWindow().getDecorView(), "平價小食");
-        Activity data = next(ranking);
-        System.out.println("data " + texts(data.getWindow().getDecorView()));
-        tap(home, "日本菜");
-        Activity list = next(main);
-        System.out.println("list " + texts(list.getWindow().getDecorView()));
-        tap(home, "附近");
-        Activity near = next(main);
-        System.out.println("near " + texts(near.getWindow().getDecorView()));
-    }
-
-    @Test
-    public void J10_banner() {
-        View home = home();
-        View pager = home.findViewById(R.id.autoLoopViewPage);
-        System.out.println("pager " + ((android.support.v4.view.ViewPager) pager).getAdapter().getCount()+ " " +((android.support.v4.view.ViewPager) pager).getChildCount());
-        int before = server.count("ad:3");
-        View page = ((android.support.v4.view.ViewPager) pager).getChildAt(0);
-        page.performClick();
-        settle();
-        System.out.println("ad " + (server.count("ad:3") - before) + " " + shadowOf(main).peekNextStartedActivity());
-    }
-
-    @Test
-    public void J14_nearby() {
-        System.setProperty("macaufood.citycode", "0756");
-        try {
-            View home = home();
-            tap(home, "附近");
-            Activity near = next(main);
-            pass(2500);
-            System.out.println("near " + texts(near.findViewById(R.id.pager)));
-            near.findViewById(R.id.rl_near).performClick();
-            settle();
-            android.widget.PopupWindow pw = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            System.out.println("popup " + texts(pw.getContentView()));
-            tap(pw.getContentView(), "500米");
-            pass(500);
-            System.out.println("500 " + pw.isShowing() + ((TextView) near.findViewById(R.id.tv_nearby)).getText() + texts(near.findViewById(R.id.pager)));
-            pass(3000);
-            System.out.println("500b " + texts(near.findViewById(R.id.pager)));
-            near.findViewById(R.id.rl_foodType).performClick();
-            settle();
-            pw = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            System.out.println("food " + texts(pw.getContentView()));
-            near.findViewById(R.id.iv_home_tips).performClick();
-            pass(500);
-            System.out.println("map " + texts(near.findViewById(R.id.pager)));
-        } finally {
-            System.clearProperty("macaufood.citycode");
-            com.talvitix.macaufood.application.core.MainApp.unsetValue = null;
-            com.talvitix.macaufood.application.core.MainApp.unsetUserId = null;
-        }
+        Activity types = next(main);
+        assertTrue(texts(root(types)).containsAll(java.util.Arrays.asList("人氣餐廳", "平價小食", "約會餐廳")));
+        tap(root(types), "平價小食");
+        Activity ranked = next(types);
+        List<String> shown = texts(root(ranked));
+        assertTrue(shown.toString(), shown.indexOf("榕樹頭粥麵") < shown.indexOf("新橋麵家") && shown.contains("豬扒包"));
+        tap(root(ranked), "雀仔園燒味");
+        assertEquals("雀仔園燒味", storeName(started(ranked, StoreViewPagerTabActivity.class)));
     }
 }
