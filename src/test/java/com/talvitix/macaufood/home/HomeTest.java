@@ -1,5 +1,6 @@
 package com.talvitix.macaufood.home;
 
+import static com.talvitix.macaufood.home.Steps.click;
 import static com.talvitix.macaufood.home.Steps.root;
 import static com.talvitix.macaufood.home.Steps.tap;
 import static org.junit.Assert.assertEquals;
@@ -82,14 +83,12 @@ public class HomeTest extends AppTest {
         assertFalse(swipe.isRefreshing());
         assertEquals(hotels.subList(0, hotels.size() - 1), feed(home).subList(0, hotels.size() - 1));
         assertTrue(feed(home).contains(string(R.string.no_load_more)));
-        home.findViewById(R.id.check_box_home_business).performClick();
-        settle();
+        click(home.findViewById(R.id.check_box_home_business));
         List<String> open = feed(home);
         for (String row : open) {
             assertTrue(row, hotels.contains(row) || row.equals(string(R.string.no_data)));
         }
-        home.findViewById(R.id.check_box_home_business).performClick();
-        settle();
+        click(home.findViewById(R.id.check_box_home_business));
         assertEquals(hotels, feed(home));
     }
 
@@ -99,8 +98,7 @@ public class HomeTest extends AppTest {
         ViewPager slider = (ViewPager) home.findViewById(R.id.autoLoopViewPage);
         assertEquals(3, ((ViewGroup) home.findViewById(R.id.gallery_point)).getChildCount());
         int before = server.count("ad:3");
-        slider.getChildAt(0).performClick();
-        settle();
+        click(slider.getChildAt(0));
         assertEquals("105", started(main, StoreViewPagerTabActivity.class).getStringExtra("id"));
         assertEquals(before + 1, server.count("ad:3"));
     }
@@ -108,7 +106,7 @@ public class HomeTest extends AppTest {
     @Test
     public void J11_chosenDistrictFiltersTheFeed() {
         View home = home();
-        home.findViewById(R.id.rl_location).performClick();
+        click(home.findViewById(R.id.rl_location));
         ShadowActivity.IntentForResult asked = shadowOf(main).peekNextStartedActivityForResult();
         assertEquals(1001, asked.requestCode & 0xffff);
         Activity pick = next(main);
@@ -127,10 +125,10 @@ public class HomeTest extends AppTest {
         View home = home();
         TextView district = (TextView) home.findViewById(R.id.tv_home_district_name);
         String all = district.getText().toString();
-        home.findViewById(R.id.rl_location).performClick();
+        click(home.findViewById(R.id.rl_location));
         ShadowActivity.IntentForResult asked = shadowOf(main).peekNextStartedActivityForResult();
         Activity pick = next(main);
-        pick.findViewById(R.id.iv_back).performClick();
+        click(pick.findViewById(R.id.iv_back));
         shadowOf(main).receiveResult(asked.intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         settle();
         assertEquals(all, district.getText().toString());
@@ -198,6 +196,6 @@ public class HomeTest extends AppTest {
         List<String> shown = texts(root(ranked));
         assertTrue(shown.toString(), shown.indexOf("榕樹頭粥麵") < shown.indexOf("新橋麵家") && shown.contains("豬扒包"));
         tap(root(ranked), "雀仔園燒味");
-        assertEquals("雀仔園燒味", storeName(started(ranked, StoreViewPagerTabActivity.class)));
+        assertEquals("119", started(ranked, StoreViewPagerTabActivity.class).getStringExtra("id"));
     }
 }

@@ -1,91 +1,179 @@
 package com.talvitix.macaufood.home;
 
+import static com.talvitix.macaufood.home.Steps.click;
 import static com.talvitix.macaufood.home.Steps.root;
 import static com.talvitix.macaufood.home.Steps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.talvitix.macaufood.AppTest;
 import com.talvitix.macaufood.R;
+import com.talvitix.macaufood.logic.datalayer.merchant.MerchantInfo;
+import com.talvitix.macaufood.logic.viewlayer.adapter.AdPagerAdapter;
 import com.talvitix.macaufood.logic.viewlayer.home.activity.main.MainActivity;
+import com.talvitix.macaufood.logic.viewlayer.home.activity.nearby.AbandonStoreNearByActivity;
+import com.talvitix.macaufood.logic.viewlayer.home.activity.search.CommonSearchActivity;
+import com.talvitix.macaufood.logic.viewlayer.home.activity.search.KeyWordSearchActivity;
+import com.talvitix.macaufood.logic.viewlayer.home.activity.search.OtherSearchActivity;
+import com.talvitix.macaufood.logic.viewlayer.home.activity.store.StoreViewPagerTabActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
+/** The search page (J18-J22) and the screens nothing opens: tag search and the old nearby list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class SearchTest extends AppTest {
 
+    /** The toolbar search box of the home tab; the first tap may only load the config the page needs. */
     private Activity search() {
         MainActivity main = Steps.start();
-        main.findViewById(R.id.et_search).performClick();
-        settle();
+        click(main.findViewById(R.id.et_search));
         Activity search = next(main);
         if (search == null) {
-            main.findViewById(R.id.et_search).performClick();
-            settle();
+            click(main.findViewById(R.id.et_search));
             search = next(main);
         }
         return search;
     }
 
-    @Test
-    public void J18_J19() {
+    private Activity commonSearch() {
         Activity search = search();
-        System.out.println("search " + texts(root(search)));
-        search.findViewById(R.id.ll_container).performClick();
-        settle();
-        Activity common = next(search);
-        System.out.println("common " + texts(root(common)));
-        ((EditText) common.findViewById(R.id.edit_search)).setText("粥");
-        settle();
+        click(search.findViewById(R.id.ll_container));
+        return next(search);
+    }
+
+    private static Intent started() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(StoreViewPagerTabActivity.class.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static String storeName(Intent intent) {
+        return ((MerchantInfo) intent.getSerializableExtra("list")).getName();
+    }
+
+    /** The advanced tab with a region, a food type and a service chosen, searched. */
+    private Activity advancedSearch(String region, String foodType, String service) {
+        Activity search = search();
+        tap(root(search), search.getString(R.string.advanced_search));
         pass(300);
-        android.widget.PopupWindow pw = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        System.out.println("typed " + pw.isShowing() + " " + texts(pw.getContentView()));
-        common.findViewById(R.id.tv_search).performClick();
-        Activity kw = next(common);
-        System.out.println("kw " + texts(root(kw)));
-        tap(root(common), "火鍋");
-        Activity label = next(common);
-        System.out.println("label " + texts(root(label)));
-        common.findViewById(R.id.ll_delete_history).performClick();
-        settle();
-        System.out.println("deleted " + texts(root(common)) + " " + org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        click(search.findViewById(R.id.rl_region));
+        tap(root(search), region);
+        click(search.findViewById(R.id.rl_foodType));
+        tap(root(search), foodType);
+        click(search.findViewById(R.id.rl_server));
+        tap(root(search), service);
+        click(search.findViewById(R.id.rl_payment));
+        tap(root(search), "visa");
+        assertEquals(region, ((TextView) search.findViewById(R.id.tv_set_region)).getText().toString());
+        assertEquals(foodType, ((TextView) search.findViewById(R.id.tv_set_foodtype)).getText().toString());
+        assertEquals("visa", ((TextView) search.findViewById(R.id.tv_set_payment)).getText().toString());
+        click(search.findViewById(R.id.btn_SearchNow));
+        pass(500);
+        return search;
     }
 
     @Test
-    public void J21() {
+    public void J18_searchPageOpensOnItsTwoTabs() {
         Activity search = search();
-        tap(root(search), search.getString(R.string.advanced_search));
-        pass(500);
-        System.out.println("adv " + texts(root(search)));
-        search.findViewById(R.id.rl_region).performClick();
-        pass(500);
-        System.out.println("region " + texts(root(search)));
-        tap(root(search), "氹仔");
-        pass(500);
-        search.findViewById(R.id.rl_foodType).performClick();
-        pass(500);
-        System.out.println("food " + texts(root(search)));
-        tap(root(search), "火鍋");
-        pass(500);
-        search.findViewById(R.id.rl_server).performClick();
-        pass(500);
-        System.out.println("server " + texts(root(search)));
-        tap(root(search), "泊車");
-        pass(300);
-        System.out.println("server2 " + texts(root(search)));
-        search.findViewById(R.id.rl_payment).performClick();
-        pass(500);
-        System.out.println("pay " + texts(root(search)));
-        search.findViewById(R.id.btn_SearchNow).performClick();
-        pass(500);
-        System.out.println("results " + texts(search.findViewById(R.id.fl_search_result)));
+        assertEquals("[" + string(R.string.common_search) + ", " + string(R.string.advanced_search) + "]", texts(root(search)).toString());
+        assertTrue(search.findViewById(R.id.autoLoopViewPage_search).isShown());
+    }
+
+    @Test
+    public void J19_keywordSuggestionsAsYouTypeAndResults() {
+        Activity common = commonSearch();
+        ((EditText) common.findViewById(R.id.edit_search)).setText("粥");
+        settle();
+        PopupWindow suggestions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(suggestions.isShowing());
+        assertEquals("[榕樹頭粥麵, 榕樹頭粥麵, 榕樹頭粥麵]", texts(suggestions.getContentView()).toString());
+        tap(suggestions.getContentView(), "榕樹頭粥麵");
+        assertEquals("榕樹頭粥麵", storeName(started()));
+        assertFalse(suggestions.isShowing());
+        ((EditText) common.findViewById(R.id.edit_search)).setText("火鍋");
+        settle();
+        click(common.findViewById(R.id.tv_search));
+        Activity results = next(common);
+        assertTrue(results instanceof KeyWordSearchActivity);
+        List<String> rows = texts(root(results));
+        assertTrue(rows.toString(), rows.contains("濠江火鍋") && rows.contains("翠園火鍋") && !rows.contains("金龍酒家"));
+        tap(root(results), "翠園火鍋");
+        assertEquals("翠園火鍋", storeName(started()));
+    }
+
+    @Test
+    public void J19_aKeywordNothingMatchesListsNothing() {
+        Activity common = commonSearch();
+        ((EditText) common.findViewById(R.id.edit_search)).setText("壽司");
+        settle();
+        click(common.findViewById(R.id.tv_search));
+        Activity results = next(common);
+        List<String> rows = texts(root(results));
+        assertFalse(rows.toString(), rows.contains("榕樹頭粥麵"));
+    }
+
+    @Test
+    public void J20_hotRecommendedAndHistoryLabelsClearingHistory() {
+        Activity common = commonSearch();
+        List<String> shown = texts(root(common));
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("火鍋", "葡國菜", "自助餐", "可訂座")));
+        tap(root(common), "火鍋");
+        Activity results = next(common);
+        List<String> rows = texts(root(results));
+        assertTrue(rows.toString(), rows.contains("濠江火鍋") && rows.contains("翠園火鍋") && !rows.contains("金龍酒家"));
+        // back on the search page the label stands in the history
+        common = open(CommonSearchActivity.class, new Intent());
+        List<String> page = texts(root(common));
+        assertEquals("火鍋", page.get(page.size() - 1));
+        click(common.findViewById(R.id.ll_delete_history));
+        assertFalse(common.findViewById(R.id.rl_history).isShown());
+        common = open(CommonSearchActivity.class, new Intent());
+        assertFalse(common.findViewById(R.id.rl_history).isShown());
+    }
+
+    @Test
+    public void J21_advancedSearchByRegionFoodTypeAndService() {
+        Activity search = advancedSearch("氹仔", "火鍋", "泊車");
+        assertEquals(string(R.string.search_result), ((TextView) search.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("[翠園火鍋, 鴛鴦鍋與自家製餃子。]", texts(search.findViewById(R.id.fl_search_result)).toString());
+    }
+
+    @Test
+    public void J22_openASearchResult() {
+        Activity search = advancedSearch("路環", "粵菜", "泊車");
+        tap(search.findViewById(R.id.fl_search_result), "路環海鮮酒家");
+        assertEquals("路環海鮮酒家", storeName(started()));
+    }
+
+    @Test
+    public void tagSearchOpensWithHotAndRecommendedTags() {
+        Steps.rearm();
+        List<String> shown = texts(root(open(OtherSearchActivity.class, new Intent())));
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("熱門搜尋", "火鍋", "甜品", "推薦", "自助餐", "日本菜")));
+    }
+
+    @Test
+    public void oldNearbyListOpensWithStores() {
+        Steps.rearm();
+        Activity old = open(AbandonStoreNearByActivity.class, new Intent());
+        pass(2500);
+        List<String> shown = texts(root(old));
+        assertTrue(shown.toString(), shown.contains("榕樹頭粥麵") && shown.contains("金龍酒家"));
     }
 }

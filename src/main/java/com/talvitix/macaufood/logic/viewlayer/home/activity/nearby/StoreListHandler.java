@@ -2,6 +2,7 @@ package com.talvitix.macaufood.logic.viewlayer.home.activity.nearby;
 
 import com.talvitix.macaufood.application.utils.ListUtil;
 import com.google.gson.Gson;
+import com.talvitix.macaufood.logic.datalayer.response.StoreListResponse;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import java.io.UnsupportedEncodingException;
@@ -28,7 +29,8 @@ class StoreListHandler extends AsyncHttpResponseHandler {
     } catch (UnsupportedEncodingException e) {
       e.printStackTrace();
     }
-    List stores = new Gson().fromJson(body, new StoreListTypeToken(this).getType());
+    // cafe/get_cafes answers one StoreListResponse whose list holds the stores.
+    List stores = new Gson().fromJson(body, StoreListResponse.class).getList();
     // An empty or null list leaves the list and the paging state untouched.
     if (!ListUtil.isEmpty(stores)) {
       // The loading flag marks a load-more request, which is cleared here.

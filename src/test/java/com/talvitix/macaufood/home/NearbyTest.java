@@ -1,0 +1,154 @@
+package com.talvitix.macaufood.home;
+
+import static com.talvitix.macaufood.home.Steps.click;
+import static com.talvitix.macaufood.home.Steps.root;
+import static com.talvitix.macaufood.home.Steps.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.amap.api.maps2d.model.CameraPosition;
+import com.amap.api.maps2d.model.LatLng;
+import com.talvitix.macaufood.AppTest;
+import com.talvitix.macaufood.R;
+import com.talvitix.macaufood.application.core.MainApp;
+import com.talvitix.macaufood.logic.viewlayer.home.activity.main.MainActivity;
+import com.talvitix.macaufood.logic.viewlayer.home.activity.store.NavigationActivity;
+import com.talvitix.macaufood.logic.viewlayer.home.fragment.HomeFragment;
+import com.talvitix.macaufood.logic.viewlayer.home.fragment.nearby.AMapFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.List;
+
+/**
+ * Nearby stores in the list and on the map (J14) and navigation to a store (J17). The location stand-in reports
+ * its fix at 22.1935, 113.5408 (beside the store 榕樹頭粥麵 議事亭店) with the city code of a phone across the
+ * border: the app keeps a fix's coordinates for the nearby list only outside city 1853.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class NearbyTest extends AppTest {
+
+    private MainActivity main;
+
+    @Before
+    public void acrossTheBorder() {
+        System.setProperty("macaufood.citycode", "0756");
+    }
+
+    @After
+    public void forget() {
+        System.clearProperty("macaufood.citycode");
+        MainApp.unsetUserId = null;
+        MainApp.unsetValue = null;
+    }
+
+    private Activity nearby() {
+        main = Steps.start();
+        tap(Steps.fragment(main, HomeFragment.class).getView(), "附近");
+        Activity near = next(main);
+        pass(2500);
+        return near;
+    }
+
+    private static List<String> list(Activity near) {
+        return texts(near.findViewById(R.id.pager));
+    }
+
+    private static void choose(Activity near, int filter, String option) {
+        click(near.findViewById(filter));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(menu.getContentView(), option);
+        pass(300);
+        assertFalse(menu.isShowing());
+    }
+
+    @Test
+    public void J14_nearbyListByDistanceThenDistanceAndFoodType() {
+        Activity near = nearby();
+        List<String> rows = list(near);
+        assertEquals("榕樹頭粥麵", rows.get(0));
+        assertEquals("約11米", rows.get(2));
+        assertTrue(rows.toString(), rows.contains("南灣西餐廳") && rows.contains("約526米"));
+        choose(near, R.id.rl_near, "500米");
+        assertEquals("500米", ((TextView) near.findViewById(R.id.tv_nearby)).getText().toString());
+        rows = list(near);
+        assertTrue(rows.toString(), rows.contains("甜心糖水") && rows.contains("金龍酒家") && !rows.contains("南灣西餐廳"));
+        choose(near, R.id.rl_foodType, "甜品");
+        assertEquals("[甜心糖水, 楊枝甘露、薑汁撞奶，人氣糖水。, 約445米]", list(near).toString());
+    }
+
+    @Test
+    public void J14_searchHereOnTheMap() {
+        Activity near = nearby();
+        click(near.findViewById(R.id.iv_home_tips));
+        assertEquals(1, ((ViewPager) near.findViewById(R.id.pager)).getCurrentItem());
+        // the user drags the map away from Macau, then to Taipa: the map reports each new centre
+        AMapFragment map = Steps.fragment((FragmentActivity) near, AMapFragment.class);
+        TextView searchHere = (TextView) near.findViewById(R.id.btn_searchNearby);
+        map.onCameraChange(new CameraPosition(new LatLng(22.30, 113.60), 15, 0, 0));
+        assertEquals(string(R.string.back_to_macau), searchHere.getText().toString());
+        map.onCameraChange(new CameraPosition(new LatLng(22.1539, 113.5565), 15, 0, 0));
+        assertEquals(string(R.string.search_store), searchHere.getText().toString());
+        click(searchHere);
+        click(near.findViewById(R.id.iv_home_tips));
+        ((ListView) near.findViewById(R.id.lv_store)).setSelection(0);
+        settle();
+        List<String> rows = list(near);
+        assertEquals("翠園火鍋", rows.get(0));
+        assertTrue(rows.toString(), rows.indexOf("官也街蛋撻店") < rows.indexOf("金龍酒家"));
+    }
+
+    @Test
+    public void J14_mapWaitsForTheList() {
+        main = Steps.start();
+        tap(Steps.fragment(main, HomeFragment.class).getView(), "附近");
+        Activity near = next(main);
+        click(near.findViewById(R.id.iv_home_tips));
+        assertEquals(string(R.string.loading), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((ViewPager) near.findViewById(R.id.pager)).getCurrentItem());
+    }
+
+    @Test
+    public void J17_navigationHandsTheStoreToAMapApp() {
+        main = Steps.start();
+        tap(Steps.fragment(main, HomeFragment.class).getView(), "金龍酒家");
+        Intent store = shadowOf(main).getNextStartedActivity();
+        // as the gourmet coupon's store list sends it
+        Intent route = new Intent(main, NavigationActivity.class)
+                .putExtra("router", store.getSerializableExtra("list")).putExtra("from_coupon_detail", true);
+        Activity nav = open(NavigationActivity.class, route);
+        click(nav.findViewById(R.id.iv_navigation));
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertEquals("http://uri.amap.com/marker?markers=113.5425,22.1912,金龍酒家", web.getDataString());
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(amap);
+        click(nav.findViewById(R.id.iv_navigation));
+        ShadowAlertDialog chooser = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        chooser.clickOnItem(0);
+        Intent app = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.autonavi.minimap", app.getPackage());
+        assertEquals("androidamap://navi?sourceApplication=appname&lat=22.1912&lon=113.5425&level=10&dev=0", app.getDataString());
+    }
+}
