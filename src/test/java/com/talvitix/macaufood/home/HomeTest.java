@@ -1,0 +1,201 @@
+package com.talvitix.macaufood.home;
+
+import static com.talvitix.macaufood.home.Steps.click;
+import static com.talvitix.macaufood.home.Steps.root;
+import static com.talvitix.macaufood.home.Steps.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.talvitix.macaufood.AppTest;
+import com.talvitix.macaufood.R;
+import com.talvitix.macaufood.logic.datalayer.merchant.MerchantInfo;
+import com.talvitix.macaufood.logic.viewlayer.home.activity.main.MainActivity;
+import com.talvitix.macaufood.logic.viewlayer.home.activity.nearby.StoreNearByActivity;
+import com.talvitix.macaufood.logic.viewlayer.home.activity.rankinglist.RankingTypeListActivity;
+import com.talvitix.macaufood.logic.viewlayer.home.activity.restaurantlist.RestaurantListActivity;
+import com.talvitix.macaufood.logic.viewlayer.home.activity.store.StoreViewPagerTabActivity;
+import com.talvitix.macaufood.logic.viewlayer.home.fragment.HomeFragment;
+import com.talvitix.macaufood.logic.viewlayer.me.usercenter.address.LocationSelectActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+/** The home tab: feed, banner, district, feed items and the menu (J09-J13), rankings and menu lists (J15-J16). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class HomeTest extends AppTest {
+
+    private MainActivity main;
+
+    private View home() {
+        main = Steps.start();
+        return Steps.fragment(main, HomeFragment.class).getView();
+    }
+
+    private static List<String> feed(View home) {
+        return texts(home.findViewById(R.id.recycler));
+    }
+
+    /** The next activity the given one started: its screen class, checked, and its intent. */
+    private static Intent started(Activity from, Class<?> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static String storeName(Intent intent) {
+        return ((MerchantInfo) intent.getSerializableExtra("list")).getName();
+    }
+
+    @Test
+    public void J09_feedTabsRefreshNextPageAndOpenNowOnly() throws Exception {
+        View home = home();
+        List<String> liked = feed(home);
+        assertTrue(liked.toString(), liked.contains("金龍酒家") && liked.contains("南灣西餐廳"));
+        ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        settle();
+        List<String> hotels = feed(home);
+        assertTrue(hotels.toString(), hotels.contains("南灣西餐廳") && !hotels.contains("金龍酒家"));
+        // the user pulls the list down: the next page is asked for; there is none after these rows
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) home.findViewById(R.id.swipe_refresh_layout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        settle();
+        assertFalse(swipe.isRefreshing());
+        assertEquals(hotels.subList(0, hotels.size() - 1), feed(home).subList(0, hotels.size() - 1));
+        assertTrue(feed(home).contains(string(R.string.no_load_more)));
+        click(home.findViewById(R.id.check_box_home_business));
+        List<String> open = feed(home);
+        for (String row : open) {
+            assertTrue(row, hotels.contains(row) || row.equals(string(R.string.no_data)));
+        }
+        click(home.findViewById(R.id.check_box_home_business));
+        assertEquals(hotels, feed(home));
+    }
+
+    @Test
+    public void J10_bannerAdOpensItsTargetAndIsCounted() {
+        View home = home();
+        ViewPager slider = (ViewPager) home.findViewById(R.id.autoLoopViewPage);
+        assertEquals(3, ((ViewGroup) home.findViewById(R.id.gallery_point)).getChildCount());
+        int before = server.count("ad:3");
+        click(slider.getChildAt(0));
+        assertEquals("105", started(main, StoreViewPagerTabActivity.class).getStringExtra("id"));
+        assertEquals(before + 1, server.count("ad:3"));
+    }
+
+    @Test
+    public void J11_chosenDistrictFiltersTheFeed() {
+        View home = home();
+        click(home.findViewById(R.id.rl_location));
+        ShadowActivity.IntentForResult asked = shadowOf(main).peekNextStartedActivityForResult();
+        assertEquals(1001, asked.requestCode & 0xffff);
+        Activity pick = next(main);
+        assertTrue(pick instanceof LocationSelectActivity);
+        tap(root(pick), "氹仔");
+        assertTrue(pick.isFinishing());
+        shadowOf(main).receiveResult(asked.intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        settle();
+        assertEquals("氹仔", ((TextView) home.findViewById(R.id.tv_home_district_name)).getText().toString());
+        List<String> rows = feed(home);
+        assertTrue(rows.toString(), rows.contains("官也街蛋撻店") && !rows.contains("金龍酒家"));
+    }
+
+    @Test
+    public void J11_backWithoutChoosingKeepsTheDistrict() {
+        View home = home();
+        TextView district = (TextView) home.findViewById(R.id.tv_home_district_name);
+        String all = district.getText().toString();
+        click(home.findViewById(R.id.rl_location));
+        ShadowActivity.IntentForResult asked = shadowOf(main).peekNextStartedActivityForResult();
+        Activity pick = next(main);
+        click(pick.findViewById(R.id.iv_back));
+        shadowOf(main).receiveResult(asked.intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        settle();
+        assertEquals(all, district.getText().toString());
+        assertTrue(feed(home).contains("金龍酒家"));
+    }
+
+    @Test
+    public void J12_feedItemOpensStoreBranchListOrAd() {
+        View home = home();
+        tap(home, "金龍酒家");
+        assertEquals("金龍酒家", storeName(started(main, StoreViewPagerTabActivity.class)));
+        tap(home, "榕樹頭粥麵");
+        View branches = main.findViewById(R.id.fl_branch_list);
+        assertEquals(3, texts(branches).size() / 2);
+        tap(branches, "榕樹頭粥麵");
+        assertEquals("榕樹頭粥麵", storeName(started(main, StoreViewPagerTabActivity.class)));
+        main.onBackPressed();
+        settle();
+        RecyclerView feed = (RecyclerView) home.findViewById(R.id.recycler);
+        int before = server.count("ad:8");
+        for (int i = 0; i < feed.getChildCount(); i++) {
+            if (feed.getChildAt(i).findViewById(R.id.ad) != null && feed.getChildAt(i).findViewById(R.id.ad).isShown()) {
+                feed.getChildAt(i).findViewById(R.id.list_layout).performClick();
+            }
+        }
+        settle();
+        assertEquals("110", started(main, StoreViewPagerTabActivity.class).getStringExtra("id"));
+        assertEquals(before + 1, server.count("ad:8"));
+    }
+
+    @Test
+    public void J13_menuEntriesOpenNearbyRankingsOrTheCategory() {
+        View home = home();
+        tap(home, "附近");
+        started(main, StoreNearByActivity.class);
+        tap(home, "排行榜");
+        started(main, RankingTypeListActivity.class);
+        tap(home, "日本菜");
+        Intent list = started(main, RestaurantListActivity.class);
+        assertEquals("4", list.getStringExtra("menu_id"));
+        assertEquals("日本菜", list.getStringExtra("title"));
+    }
+
+    @Test
+    public void J15_restaurantsOfAMenuCategory() {
+        View home = home();
+        tap(home, "甜品");
+        Activity list = next(main);
+        pass(1500);
+        List<String> shown = texts(root(list));
+        assertEquals("甜品", shown.get(0));
+        assertTrue(shown.toString(), shown.contains("甜心糖水") && shown.contains("官也街蛋撻店") && !shown.contains("金龍酒家"));
+        tap(root(list), "官也街蛋撻店");
+        assertEquals("官也街蛋撻店", storeName(started(list, StoreViewPagerTabActivity.class)));
+    }
+
+    @Test
+    public void J16_rankingTypesRankedStoresAndOpenOne() {
+        View home = home();
+        tap(home, "排行榜");
+        Activity types = next(main);
+        assertTrue(texts(root(types)).containsAll(java.util.Arrays.asList("人氣餐廳", "平價小食", "約會餐廳")));
+        tap(root(types), "平價小食");
+        Activity ranked = next(types);
+        List<String> shown = texts(root(ranked));
+        assertTrue(shown.toString(), shown.indexOf("榕樹頭粥麵") < shown.indexOf("新橋麵家") && shown.contains("豬扒包"));
+        tap(root(ranked), "雀仔園燒味");
+        assertEquals("119", started(ranked, StoreViewPagerTabActivity.class).getStringExtra("id"));
+    }
+}
