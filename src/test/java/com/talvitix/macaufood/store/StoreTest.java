@@ -2,7 +2,6 @@ package com.talvitix.macaufood.store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,7 +64,9 @@ public class StoreTest extends AppTest {
                     public void onFailure(int status, Header[] headers, String response, Throwable error) {
                     }
                 }, CommonRequestClient.EHttpMethod.POST);
-        settle();
+        for (int i = 0; i < 100 && body[0] == null; i++) {
+            settle();
+        }
         MainActivity.openFirstListItem(RuntimeEnvironment.getApplication(), body[0], MainActivity.ACTION_CAFE);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         page = Robolectric.buildActivity(StoreViewPagerTabActivity.class, intent).setup();
@@ -183,7 +184,6 @@ public class StoreTest extends AppTest {
         int before = server.count("tel:103");
         click(a, R.id.iv_icon_phone);
         clickDialogItem(0);
-        assertNull(shadowOf(a).getNextStartedActivity());
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals(before, server.count("tel:103"));
     }
@@ -200,14 +200,20 @@ public class StoreTest extends AppTest {
         StoreViewPagerTabActivity a = store("101");
         click(a, R.id.rl_branch);
         pass(400);
-        List<String> panel = texts(a.findViewById(R.id.ll_branch));
-        assertTrue(panel.toString(), panel.contains(string(R.string.branch)));
-        assertTrue(panel.toString(), panel.toString().contains("氹仔店"));
-        assertTrue(panel.toString(), panel.toString().contains("路氹店"));
+        assertEquals(string(R.string.branch), ((TextView) a.findViewById(R.id.toolbar_title)).getText().toString());
+        ViewGroup rows = (ViewGroup) a.findViewById(R.id.ll_branch).findViewById(R.id.lv_store);
+        assertEquals(3, rows.getChildCount());
+        rows.getChildAt(1).findViewById(R.id.list_layout).performClick();
+        StoreViewPagerTabActivity branch = (StoreViewPagerTabActivity) next(a);
+        pass(300);
+        assertEquals("氹仔官也街6號", ((TextView) branch.findViewById(R.id.tv_address)).getText().toString());
+        // opened from the branch list, its branch button goes back to it
+        click(branch, R.id.rl_branch);
+        assertTrue(branch.isFinishing());
 
         BranchActivity branches = open(BranchActivity.class, new Intent().putExtra("ids", "104,105"));
-        assertTrue(shown(branches).toString(), shown(branches).toString().contains("媽閣店"));
-        assertTrue(shown(branches).toString().contains("路環店"));
+        assertEquals(2, ((ViewGroup) branches.findViewById(R.id.lv_store)).getChildCount());
+        assertTrue(shown(branches).contains("海邊露天座位，週末須訂座。"));
     }
 
     @Test

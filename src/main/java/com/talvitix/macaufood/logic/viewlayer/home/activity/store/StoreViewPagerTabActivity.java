@@ -1086,6 +1086,7 @@ public class StoreViewPagerTabActivity extends BaseActivity
         if (this.isFinishing()) {
             return;
         }
+        merchantInfoResponse = response;
 
         if(pagerAdapter!=null&&pagerAdapter.getCurrentFragment()!=null) {
             ((StoreSubScrollViewFragment)pagerAdapter.getCurrentFragment()).bindMerchantResponse(response, cafeId,cafeName);
