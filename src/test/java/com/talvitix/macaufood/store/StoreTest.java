@@ -21,6 +21,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import com.talvitix.macaufood.AppTest;
 import com.talvitix.macaufood.R;
 import com.talvitix.macaufood.logic.bizlayer.http.CommonRequestClient;
+import com.talvitix.macaufood.logic.datalayer.response.home.EvaluateResponse;
 import com.talvitix.macaufood.logic.viewlayer.discover.coupon.CouponDetailActivity;
 import com.talvitix.macaufood.logic.viewlayer.home.activity.comment.EvaluateActivity;
 import com.talvitix.macaufood.logic.viewlayer.home.activity.main.MainActivity;
@@ -134,6 +135,13 @@ public class StoreTest extends AppTest {
         assertEquals("2/3", ((TextView) viewer.findViewById(R.id.tv_count)).getText().toString());
         assertTrue(((TextView) viewer.findViewById(R.id.tv_intro)).getText().toString().startsWith("招牌菜\n"));
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.iv_phone).getVisibility());
+
+        int menuViews = server.count("menu:101");
+        ((ViewGroup) a.findViewById(R.id.ll_store_menu)).getChildAt(1).findViewById(R.id.iv_menu).performClick();
+        settle();
+        viewer = next(a);
+        assertEquals("2/2", ((TextView) viewer.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals(menuViews + 1, server.count("menu:101"));
     }
 
     @Test
@@ -287,6 +295,11 @@ public class StoreTest extends AppTest {
         assertEquals(string(R.string.evaluated), ((TextView) a.findViewById(R.id.btn_send_recommend)).getText().toString());
         ViewGroup photos = (ViewGroup) mine.findViewById(R.id.comment_image_wrap_view);
         assertEquals(1, photos.getChildCount());
+        photos.getChildAt(0).performClick();
+        Activity viewer = next(a);
+        assertEquals("1/1", ((TextView) viewer.findViewById(R.id.tv_count)).getText().toString());
+        List<?> shownPhotos = (List<?>) viewer.getIntent().getSerializableExtra("intro");
+        assertNotNull(server.upload(((EvaluateResponse.CommentImage) shownPhotos.get(0)).getThumb()));
     }
 
     private static void star(Activity e, int bar, int stars) {
@@ -325,9 +338,12 @@ public class StoreTest extends AppTest {
         clickItem(ShadowDialog.getLatestDialog(), 0);
         click(e, R.id.tv_commit);
         assertEquals(string(R.string.enter_consumption), toast());
-        // a total of 0 stars hides and resets the detail scores
+        // tapping the first (lit) star takes the total to 0: the detail scores hide and reset
         star(e, R.id.total_star_bar, 1);
-        star(e, R.id.total_star_bar, 1);
+        assertEquals(View.GONE, e.findViewById(R.id.ll_detail_score).getVisibility());
+        star(e, R.id.total_star_bar, 2);
+        click(e, R.id.tv_commit);
+        assertEquals(string(R.string.toast_taste_stars_empty), toast());
     }
 
     @Test
@@ -343,7 +359,7 @@ public class StoreTest extends AppTest {
     }
 
     @Test
-    public void J31_feedbackToStore_sentWithTheStoreId() {
+    public void J31_feedbackFromStorePage_sentAsStoreFeedback() {
         StoreViewPagerTabActivity a = store("106");
         click(a, R.id.rl_feedback);
         Activity f = next(a);
