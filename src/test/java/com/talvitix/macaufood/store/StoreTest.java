@@ -66,7 +66,7 @@ public class StoreTest extends AppTest {
                     }
                 }, CommonRequestClient.EHttpMethod.POST);
         for (int i = 0; i < 100 && body[0] == null; i++) {
-            settle();
+            settle(); // the first request of a fresh test JVM may take longer than settle waits
         }
         MainActivity.openFirstListItem(RuntimeEnvironment.getApplication(), body[0], MainActivity.ACTION_CAFE);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -142,6 +142,20 @@ public class StoreTest extends AppTest {
         viewer = next(a);
         assertEquals("2/2", ((TextView) viewer.findViewById(R.id.tv_count)).getText().toString());
         assertEquals(menuViews + 1, server.count("menu:101"));
+    }
+
+    @Test
+    public void J23_storeFromAnAd_loadedByIdAndBackGoesHome() {
+        StoreViewPagerTabActivity a = open(StoreViewPagerTabActivity.class, new Intent().putExtra("id", "110")
+                .putExtra(MainActivity.ACTION_AD_TYPE, "ad"));
+        TextView title = (TextView) a.findViewById(R.id.title);
+        for (int i = 0; i < 100 && title.length() == 0; i++) {
+            settle(); // the first request of a fresh test JVM may take longer than settle waits
+        }
+        assertEquals("金龍酒家", ((TextView) a.findViewById(R.id.title)).getText().toString());
+        click(a, R.id.rl_back);
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(a.isFinishing());
     }
 
     @Test
