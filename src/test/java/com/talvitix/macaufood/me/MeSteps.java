@@ -1,0 +1,65 @@
+package com.talvitix.macaufood.me;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.talvitix.macaufood.AppTest;
+import com.talvitix.macaufood.R;
+import com.talvitix.macaufood.logic.viewlayer.home.activity.main.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The steps the Me tab's tests share: the app's start on the Me tab, logging in there. */
+abstract class MeSteps extends AppTest {
+
+    static ActivityController<MainActivity> launcher;
+
+    /** The user comes back to the launcher from the screen it started for a result: its result arrives, it resumes. */
+    static void back(MainActivity main, Activity from) {
+        launcher.pause().stop();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent,
+                shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        launcher.restart().resume();
+        settle();
+    }
+
+    /** Taps the view (a debounced click listener takes the next tap only after the looper ran). */
+    static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        settle();
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** The launcher with the Me tab shown. */
+    static MainActivity meTab() {
+        launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = launcher.get();
+        pass(1000);
+        click(main, R.id.ll_me);
+        return main;
+    }
+
+    /** Opens the login screen from the Me header, fills in the phone and password and taps login. */
+    static Activity login(MainActivity main, String tel, String pw) {
+        click(main, R.id.rl_login);
+        Activity login = next(main);
+        type(login, R.id.et_account, tel);
+        type(login, R.id.et_password, pw);
+        click(login, R.id.btn_login);
+        return login;
+    }
+
+    /** Logs in from the Me tab and returns to it as the login screen hands back its result. */
+    static MainActivity loggedIn(String tel, String pw) {
+        MainActivity main = meTab();
+        Activity login = login(main, tel, pw);
+        back(main, login);
+        return main;
+    }
+}
