@@ -1,25 +1,38 @@
 package com.talvitix.macaufood.me;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.support.v7.app.AlertDialog;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.talvitix.macaufood.R;
 import com.talvitix.macaufood.logic.viewlayer.home.activity.main.MainActivity;
+import com.talvitix.macaufood.application.utils.PreferencesUtil;
+import com.talvitix.macaufood.logic.viewlayer.me.usercenter.PersonCenterFragment;
 import com.umeng.message.PushAgent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import java.util.Random;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Logging in, registering, the password and the account (jobs J52-J56). */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +104,72 @@ public class MeAccountTest extends MeSteps {
         type(screen, R.id.et_account, tel);
         click(screen, R.id.btn_validate_code);
         assertEquals(string(R.string.please_agree_the_protocol), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void J56_avatarFromGalleryAndCropReachTheServerAndNameChanges() throws Exception {
+        String tel = newUser("pass123");
+        Activity account = accountScreen(tel, "pass123");
+        click(account, R.id.rl_logo);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Intent gallery = shadowOf(account).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        File picked = File.createTempFile("picked", ".jpg");
+        writeJpeg(picked);
+        shadowOf(account).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Intent crop = shadowOf(account).getNextStartedActivityForResult().intent;
+        // the crop library's screen writes the cropped image where the app asked it to
+        writeJpeg(new File(Environment.getExternalStorageDirectory(), PersonCenterFragment.TEMP_IMAGE_NAME));
+        shadowOf(account).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        settle();
+        assertEquals(string(R.string.upload_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.upload(PreferencesUtil.getString(account, "user_avatar", "-1")).length > 0);
+
+        click(account, R.id.rl_modify_name);
+        type(account, R.id.et_current_pw, "Gourmand");
+        click(account, R.id.btn_submit);
+        assertEquals(string(R.string.modify_success), ShadowToast.getTextOfLatestToast());
+        assertEquals("Gourmand", PreferencesUtil.getString(account, "user_name", "-1"));
+    }
+
+    @Test
+    public void J56_passwordChangeLogsOutAndLogOutClearsMe() {
+        String tel = newUser("pass123");
+        Activity account = accountScreen(tel, "pass123");
+        click(account, R.id.rl_modify_pw);
+        type(account, R.id.et_current_pw, "pass123");
+        type(account, R.id.et_new_pw, "pass456");
+        type(account, R.id.et_comfirm_pw, "pass456");
+        click(account, R.id.btn_submit);
+        assertTrue(account.isFinishing());
+        account = accountScreen(tel, "pass456");
+        click(account, R.id.btn_login_out);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).performClick();
+        settle();
+        assertEquals(string(R.string.login_out_success), ShadowToast.getTextOfLatestToast());
+        back(launcher.get(), account);
+        assertEquals(string(R.string.loginOrSignup), ((TextView) launcher.get().findViewById(R.id.tv_name)).getText().toString());
+        assertNull(PushAgent.getInstance(account).getAlias("TOKEN"));
+    }
+
+    private static String newUser(String pw) {
+        String tel = "6" + (1000000 + new Random().nextInt(8999999));
+        codeAndPassword(R.id.tv_sign_up, tel, pw);
+        return tel;
+    }
+
+    /** Logged in, the account screen the Me header opens. */
+    private static Activity accountScreen(String tel, String pw) {
+        MainActivity main = loggedIn(tel, pw);
+        click(main, R.id.rl_login);
+        return next(main);
+    }
+
+    private static void writeJpeg(File file) throws Exception {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
     }
 
     /** From the login screen's link: the phone, the code the stand-in texted, the new password. */
