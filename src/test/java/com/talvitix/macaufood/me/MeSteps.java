@@ -1,7 +1,10 @@
 package com.talvitix.macaufood.me;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.talvitix.macaufood.AppTest;
 import com.talvitix.macaufood.R;
@@ -30,6 +33,34 @@ abstract class MeSteps extends AppTest {
     static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
         settle();
+    }
+
+    /** Taps the first shown text that reads so, through the nearest view that takes clicks. */
+    static void clickText(Activity screen, String text) {
+        View v = find(screen.getWindow().getDecorView(), text);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        settle();
+    }
+
+    private static View find(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static void type(Activity screen, int id, String text) {
