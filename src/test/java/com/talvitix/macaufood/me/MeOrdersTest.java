@@ -56,6 +56,31 @@ public class MeOrdersTest extends MeSteps {
         assertEquals(string(R.string.toast_coupon_use_success), ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void J59_J60_refundRequestedThenFollowedUntilApproved() throws Exception {
+        Activity detail = newOrderDetail();
+        String id = detail.getIntent().getStringExtra("order_id");
+        click(detail, R.id.ll_btn_apply_refund);
+        Activity refund = next(detail);
+        click(refund, R.id.apply_refund);
+        assertEquals(string(R.string.select_refund_reason), ShadowToast.getTextOfLatestToast());
+        clickText(refund, string(R.string.no_book));
+        type(refund, R.id.ed_orther_reason, "plans changed");
+        click(refund, R.id.apply_refund);
+        assertTrue(refund.isFinishing());
+        Activity following = next(refund);
+        assertEquals(string(R.string.refund_apply), text(following, R.id.refund_status));
+
+        assertTrue(server.settleRefund(id, true));
+        detail = open(OrderDetailActivityNew.class, detail.getIntent());
+        assertEquals(string(R.string.order_detail_item_refund_detail), text(detail, R.id.tv_apply_refund));
+        click(detail, R.id.ll_btn_apply_refund);
+        following = next(detail);
+        assertTrue(following instanceof OrderRefundDetailActivity);
+        assertEquals(string(R.string.refund_agree), text(following, R.id.refund_status));
+        assertTrue(texts(following.getWindow().getDecorView()).contains("退款已批核"));
+    }
+
     /** Logged in as the member, an order of one coupon 301 paid, its detail opened from my orders. */
     private static Activity newOrderDetail() throws Exception {
         String id = placeOrder("1", "301");

@@ -63,6 +63,10 @@ abstract class MeSteps extends AppTest {
         return null;
     }
 
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
     static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }
