@@ -152,12 +152,6 @@ public class MeAccountTest extends MeSteps {
         assertNull(PushAgent.getInstance(account).getAlias("TOKEN"));
     }
 
-    private static String newUser(String pw) {
-        String tel = "6" + (1000000 + new Random().nextInt(8999999));
-        codeAndPassword(R.id.tv_sign_up, tel, pw);
-        return tel;
-    }
-
     /** Logged in, the account screen the Me header opens. */
     private static Activity accountScreen(String tel, String pw) {
         MainActivity main = loggedIn(tel, pw);
@@ -172,20 +166,4 @@ public class MeAccountTest extends MeSteps {
         }
     }
 
-    /** From the login screen's link: the phone, the code the stand-in texted, the new password. */
-    private static Activity codeAndPassword(int link, String tel, String pw) {
-        MainActivity main = meTab();
-        click(main, R.id.rl_login);
-        Activity screen = next(main);
-        screen.findViewById(link).performClick();
-        settle();
-        type(screen, R.id.et_account, tel);
-        ((CheckBox) screen.findViewById(R.id.cb)).setChecked(true);
-        click(screen, R.id.btn_validate_code);
-        type(screen, R.id.et_validateCode, server.checkCode(tel));
-        click(screen, R.id.btn_next);
-        type(screen, R.id.et_validateCode, pw);
-        click(screen, R.id.btn_login);
-        return screen;
-    }
 }

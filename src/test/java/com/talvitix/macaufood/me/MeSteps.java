@@ -3,6 +3,7 @@ package com.talvitix.macaufood.me;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,6 +12,15 @@ import com.talvitix.macaufood.R;
 import com.talvitix.macaufood.logic.viewlayer.home.activity.main.MainActivity;
 
 import org.robolectric.Robolectric;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Random;
+import java.util.Scanner;
+
 import org.robolectric.android.controller.ActivityController;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -67,6 +77,25 @@ abstract class MeSteps extends AppTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    /** Calls the old API as the app sends it (a "json" form field); the answer's text. */
+    static String oldApi(String method, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/app/index.php/api/" + method).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("json=" + URLEncoder.encode(json, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        }
+        return new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+    }
+
+    /** Adds favourites for the phone as a store page's favourite button does (tid 1 stores, 2 coupons). */
+    static void favour(String tel, int tid, String... ids) throws Exception {
+        String secret = oldApi("cafe/getkey", "{}").replaceAll("(?s).*\"secret\":\"(\\w+)\".*", "$1");
+        for (String id : ids) {
+            oldApi("cust/addcollection", "{\"secret\":\"" + secret + "\",\"tel\":\"" + tel + "\",\"tid\":\"" + tid
+                    + "\",\"cid\":\"" + id + "\"}");
+        }
+    }
+
     static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }
@@ -96,5 +125,28 @@ abstract class MeSteps extends AppTest {
         Activity login = login(main, tel, pw);
         back(main, login);
         return main;
+    }
+
+    static String newUser(String pw) {
+        String tel = "6" + (1000000 + new Random().nextInt(8999999));
+        codeAndPassword(R.id.tv_sign_up, tel, pw);
+        return tel;
+    }
+
+    /** From the login screen's link: the phone, the code the stand-in texted, the new password. */
+    static Activity codeAndPassword(int link, String tel, String pw) {
+        MainActivity main = meTab();
+        click(main, R.id.rl_login);
+        Activity screen = next(main);
+        screen.findViewById(link).performClick();
+        settle();
+        type(screen, R.id.et_account, tel);
+        ((CheckBox) screen.findViewById(R.id.cb)).setChecked(true);
+        click(screen, R.id.btn_validate_code);
+        type(screen, R.id.et_validateCode, server.checkCode(tel));
+        click(screen, R.id.btn_next);
+        type(screen, R.id.et_validateCode, pw);
+        click(screen, R.id.btn_login);
+        return screen;
     }
 }

@@ -1,0 +1,74 @@
+package com.talvitix.macaufood.me;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.app.AlertDialog;
+import android.widget.ListView;
+
+import com.mobeta.android.dslv.DragSortListView;
+import com.talvitix.macaufood.R;
+import com.talvitix.macaufood.logic.viewlayer.home.activity.main.MainActivity;
+
+import com.talvitix.macaufood.logic.datalayer.merchant.MerchantInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** My favourites, my reviews, the member card, notices (jobs J61-J64). */
+@RunWith(RobolectricTestRunner.class)
+public class MeListsTest extends MeSteps {
+
+    @Test
+    public void J61_favouritesListReorderDeleteOpen() throws Exception {
+        String tel = newUser("pass123");
+        MainActivity main = loggedIn(tel, "pass123");
+        favour(tel, 1, "108", "106", "104");
+        Activity favs = reopen(main);
+        assertEquals(Arrays.asList("葡韻餐廳", "甜心糖水", "海天茶餐廳"), names(favs));
+        click(favs, R.id.tv_sort);
+        assertEquals(string(R.string.To_sort), ShadowToast.getTextOfLatestToast());
+        ((DragSortListView) favs.findViewById(R.id.lv_store)).moveItem(0, 2);
+        click(favs, R.id.tv_sort);
+        favs = reopen(main);
+        assertEquals(Arrays.asList("甜心糖水", "海天茶餐廳", "葡韻餐廳"), names(favs));
+
+        ListView list = (ListView) favs.findViewById(R.id.lv_store);
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        favs = reopen(main);
+        assertEquals(Arrays.asList("海天茶餐廳", "葡韻餐廳"), names(favs));
+
+        list = (ListView) favs.findViewById(R.id.lv_store);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        Intent store = shadowOf(favs).getNextStartedActivity();
+        assertEquals("104", ((MerchantInfo) store.getSerializableExtra("list")).getCafe_id());
+    }
+
+    private static Activity reopen(MainActivity main) {
+        click(main, R.id.ll_myFavour);
+        Activity favs = next(main);
+        pass(300);
+        return favs;
+    }
+
+    private static List<String> names(Activity favs) {
+        List<String> out = new ArrayList<>();
+        for (String t : texts(favs.findViewById(R.id.lv_store))) {
+            if (t.length() < 8) {
+                out.add(t);
+            }
+        }
+        return out;
+    }
+}
