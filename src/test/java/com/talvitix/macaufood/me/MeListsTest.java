@@ -3,11 +3,15 @@ package com.talvitix.macaufood.me;
 import android.app.Activity;
 import android.content.Intent;
 import android.app.AlertDialog;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.mobeta.android.dslv.DragSortListView;
 import com.talvitix.macaufood.R;
 import com.talvitix.macaufood.logic.viewlayer.home.activity.main.MainActivity;
+import com.talvitix.macaufood.logic.viewlayer.ifoodclub.activity.membercard.BindCardActivity;
+import com.talvitix.macaufood.logic.viewlayer.ifoodclub.activity.membercard.UnbundledCardActivity;
+import com.talvitix.macaufood.logic.viewlayer.home.activity.store.SliderPhotoViewActivity;
 
 import com.talvitix.macaufood.logic.datalayer.merchant.MerchantInfo;
 
@@ -22,6 +26,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** My favourites, my reviews, the member card, notices (jobs J61-J64). */
@@ -53,6 +58,44 @@ public class MeListsTest extends MeSteps {
         list.performItemClick(list.getChildAt(1), 1, 1);
         Intent store = shadowOf(favs).getNextStartedActivity();
         assertEquals("104", ((MerchantInfo) store.getSerializableExtra("list")).getCafe_id());
+    }
+
+    @Test
+    public void J62_myReviewsWithPhotoPreview() {
+        MainActivity main = loggedIn("66123456", "123456");
+        click(main, R.id.my_comment);
+        Activity reviews = next(main);
+        pass(400);
+        List<String> shown = texts(reviews.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("葡國雞香濃惹味。"));
+        ViewGroup photos = (ViewGroup) reviews.findViewById(R.id.my_comment_image_wrap_view);
+        photos.getChildAt(0).performClick();
+        Activity preview = next(reviews);
+        assertTrue(preview instanceof SliderPhotoViewActivity);
+        assertTrue(texts(preview.getWindow().getDecorView()).get(0).startsWith("1/"));
+    }
+
+    @Test
+    public void J63_memberCardBoundWhenNoneThenUnbound() throws Exception {
+        MainActivity main = loggedIn(newUser("pass123"), "pass123");
+        click(main, R.id.ll_my_hui_food_card);
+        Activity bind = next(main);
+        assertTrue(bind instanceof BindCardActivity);
+        type(bind, R.id.et_card_binding_id, "2600007777");
+        type(bind, R.id.et_card_binding_code, "7777");
+        click(bind, R.id.tv_card_binding_submit);
+        assertEquals(string(R.string.card_binding_succeed), ShadowToast.getTextOfLatestToast());
+
+        click(main, R.id.ll_my_hui_food_card);
+        Activity unbind = next(main);
+        assertTrue(unbind instanceof UnbundledCardActivity);
+        assertEquals("2600007777", text(unbind, R.id.et_card_binding_id));
+        click(unbind, R.id.tv_card_binding_submit);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), string(R.string.sure));
+        assertEquals(string(R.string.card_unbind_succeed), ShadowToast.getTextOfLatestToast());
+        assertTrue(unbind.isFinishing());
+        click(main, R.id.ll_my_hui_food_card);
+        assertTrue(next(main) instanceof BindCardActivity);
     }
 
     private static Activity reopen(MainActivity main) {

@@ -47,7 +47,11 @@ abstract class MeSteps extends AppTest {
 
     /** Taps the first shown text that reads so, through the nearest view that takes clicks. */
     static void clickText(Activity screen, String text) {
-        View v = find(screen.getWindow().getDecorView(), text);
+        clickText(screen.getWindow().getDecorView(), text);
+    }
+
+    static void clickText(View root, String text) {
+        View v = find(root, text);
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
