@@ -9,6 +9,7 @@ import android.widget.ListView;
 import com.mobeta.android.dslv.DragSortListView;
 import com.talvitix.macaufood.R;
 import com.talvitix.macaufood.logic.viewlayer.home.activity.main.MainActivity;
+import com.talvitix.macaufood.logic.viewlayer.webview.ToolBarWebViewActivity;
 import com.talvitix.macaufood.logic.viewlayer.ifoodclub.activity.membercard.BindCardActivity;
 import com.talvitix.macaufood.logic.viewlayer.ifoodclub.activity.membercard.UnbundledCardActivity;
 import com.talvitix.macaufood.logic.viewlayer.home.activity.store.SliderPhotoViewActivity;
@@ -96,6 +97,23 @@ public class MeListsTest extends MeSteps {
         assertTrue(unbind.isFinishing());
         click(main, R.id.ll_my_hui_food_card);
         assertTrue(next(main) instanceof BindCardActivity);
+    }
+
+    @Test
+    public void J64_noticeCentreSystemMemberMerchantMessages() {
+        MainActivity main = loggedIn("66123456", "123456");
+        click(main, R.id.ll_notification);
+        Activity centre = next(main);
+        List<String> shown = texts(centre.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("新版本上線", "積分到賬")));
+        String[] kinds = {"sys", "cust", "merchants"};
+        int[] titles = {R.string.system_notice, R.string.cust_notice, R.string.merchant_notice};
+        for (int i = 0; i < 3; i++) {
+            clickText(centre, string(titles[i]));
+            Intent page = shadowOf(centre).getNextStartedActivity();
+            assertTrue(page.getStringExtra("url"), page.getStringExtra("url").contains("/notice/" + kinds[i]));
+            assertEquals(ToolBarWebViewActivity.class.getName(), page.getComponent().getClassName());
+        }
     }
 
     private static Activity reopen(MainActivity main) {
