@@ -1,0 +1,57 @@
+package com.talvitix.macaufood.me;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CompoundButton;
+
+import com.talvitix.macaufood.R;
+import com.talvitix.macaufood.logic.viewlayer.home.activity.main.MainActivity;
+import com.talvitix.macaufood.logic.viewlayer.welcom.WelcomeActivity;
+import com.umeng.message.PushAgent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Settings, language, rating the app and the Me tab's pages (jobs J65-J67). */
+@RunWith(RobolectricTestRunner.class)
+public class MeSettingsTest extends MeSteps {
+
+    @Test
+    public void J65_settingsPushCacheAboutPrivacyVersionIntro() throws Exception {
+        MainActivity main = meTab();
+        click(main, R.id.ll_setting);
+        Activity settings = next(main);
+        PushAgent push = PushAgent.getInstance(settings);
+        CompoundButton pushSwitch = (CompoundButton) settings.findViewById(R.id.sb_notification);
+        pushSwitch.setChecked(false);
+        assertFalse(push.isEnabled());
+        pushSwitch.setChecked(true);
+        assertTrue(push.isEnabled());
+
+        File cached = new File(settings.getCacheDir(), "picasso-cache/img.png");
+        cached.getParentFile().mkdirs();
+        new FileOutputStream(cached).close();
+        click(settings, R.id.btn_clear_cache);
+        assertEquals(string(R.string.clean_cache), ShadowToast.getTextOfLatestToast());
+        assertFalse(cached.exists());
+
+        click(settings, R.id.rl_about_us);
+        assertEquals("關於我們", shadowOf(settings).getNextStartedActivity().getStringExtra("title"));
+        click(settings, R.id.rl_privacy);
+        assertEquals("私隱政策", shadowOf(settings).getNextStartedActivity().getStringExtra("title"));
+        click(settings, R.id.rl_version_introduce);
+        Activity intro = next(settings);
+        assertTrue(intro instanceof WelcomeActivity);
+        assertTrue(texts(intro.getWindow().getDecorView()).contains(string(R.string.welcome_back)));
+    }
+}
