@@ -54,4 +54,38 @@ public class MeSettingsTest extends MeSteps {
         assertTrue(intro instanceof WelcomeActivity);
         assertTrue(texts(intro.getWindow().getDecorView()).contains(string(R.string.welcome_back)));
     }
+
+    @Test
+    public void J66_simplifiedChineseRestartsTheAppAskingForLanguage2() {
+        MainActivity main = meTab();
+        click(main, R.id.ll_setting);
+        Activity settings = next(main);
+        click(settings, R.id.rl_language_set);
+        Activity language = next(settings);
+        String save = string(R.string.save);
+        clickText(language, string(R.string.simplified));
+        clickText(language, save);
+        assertTrue(language.isFinishing());
+        Intent restart = shadowOf(language).getNextStartedActivity();
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK, restart.getFlags());
+        MainActivity again = open(MainActivity.class, restart);
+        pass(1000);
+        assertTrue(texts(again.getWindow().getDecorView()).contains("粤菜"));
+    }
+
+    @Test
+    public void J67_rateTheAppJoinUsAndServiceCentre() {
+        MainActivity main = meTab();
+        click(main, R.id.ll_welcome_rating);
+        Intent market = shadowOf(main).getNextStartedActivity();
+        assertEquals("market://details?id=" + main.getPackageName(), market.getDataString());
+        click(main, R.id.ll_join_us);
+        Activity joinUs = next(main);
+        assertEquals(server.url() + "/index.php/page/join-us", joinUs.getIntent().getStringExtra("url"));
+        assertTrue(texts(joinUs.getWindow().getDecorView()).contains(string(R.string.my_welcome_join_us)));
+        click(main, R.id.ll_service_center);
+        Activity service = next(main);
+        assertEquals(server.url() + "/index.php/page/service-center", service.getIntent().getStringExtra("url"));
+        assertTrue(texts(service.getWindow().getDecorView()).contains(string(R.string.my_service_center)));
+    }
 }
