@@ -1,0 +1,49 @@
+package com.talvitix.macaufood.me;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.talvitix.macaufood.R;
+import com.talvitix.macaufood.logic.viewlayer.me.usercenter.address.FormAddressActivity;
+import com.talvitix.macaufood.logic.viewlayer.me.usercenter.address.LocationSelectActivity;
+import com.talvitix.macaufood.logic.viewlayer.me.usercenter.address.MyAddressActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The Me screens nothing in the app opens, each opened by its intent: address book, coupon wallet, old member coupons. */
+@RunWith(RobolectricTestRunner.class)
+public class MeUnlinkedScreensTest extends MeSteps {
+
+    @Test
+    public void addressBookAddsAnAddressPickedOnTheDistrictList() {
+        loggedIn(newUser("pass123"), "pass123");
+        Activity book = open(MyAddressActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyAddressActivity.class));
+        click(book, R.id.btn_add_new_address);
+        Activity form = next(book);
+        assertTrue(form instanceof FormAddressActivity);
+        type(form, R.id.et_form_address_contact, "Ada");
+        type(form, R.id.et_tel, "66554433");
+        type(form, R.id.et_building, "Edificio Lago");
+        click(form, R.id.rl_district_select);
+        Activity districts = next(form);
+        assertTrue(districts instanceof LocationSelectActivity);
+        clickText(districts, "大堂區");
+        assertTrue(districts.isFinishing());
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent,
+                shadowOf(districts).getResultCode(), shadowOf(districts).getResultIntent());
+        assertEquals("大堂區", text(form, R.id.tv_district));
+        click(form, R.id.btn_confirm);
+        assertTrue(form.isFinishing());
+        shadowOf(book).receiveResult(shadowOf(book).getNextStartedActivityForResult().intent,
+                shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        settle();
+        assertTrue(texts(book.getWindow().getDecorView()).contains("Edificio Lago"));
+    }
+}
