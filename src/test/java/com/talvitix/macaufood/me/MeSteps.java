@@ -93,11 +93,15 @@ abstract class MeSteps extends AppTest {
 
     /** Adds favourites for the phone as a store page's favourite button does (tid 1 stores, 2 coupons). */
     static void favour(String tel, int tid, String... ids) throws Exception {
-        String secret = oldApi("cafe/getkey", "{}").replaceAll("(?s).*\"secret\":\"(\\w+)\".*", "$1");
         for (String id : ids) {
-            oldApi("cust/addcollection", "{\"secret\":\"" + secret + "\",\"tel\":\"" + tel + "\",\"tid\":\"" + tid
-                    + "\",\"cid\":\"" + id + "\"}");
+            asUser(tel, "cust/addcollection", "\"tid\":\"" + tid + "\",\"cid\":\"" + id + "\"");
         }
+    }
+
+    /** An old API call with a fresh secret and the phone, plus the given JSON fields. */
+    static String asUser(String tel, String method, String fields) throws Exception {
+        String secret = oldApi("cafe/getkey", "{}").replaceAll("(?s).*\"secret\":\"(\\w+)\".*", "$1");
+        return oldApi(method, "{\"secret\":\"" + secret + "\",\"tel\":\"" + tel + "\"," + fields + "}");
     }
 
     static void type(Activity screen, int id, String text) {

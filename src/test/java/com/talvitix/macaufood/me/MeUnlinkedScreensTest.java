@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.talvitix.macaufood.R;
+import com.talvitix.macaufood.logic.viewlayer.me.setting.MySetFragment;
+import com.talvitix.macaufood.logic.viewlayer.me.usercenter.MyCouponOrFavourActivity;
+import com.talvitix.macaufood.logic.viewlayer.me.usercenter.couponpackage.MyCouponDetailActivity;
+import com.talvitix.macaufood.logic.viewlayer.me.usercenter.couponpackage.MyCouponPackageActivity;
 import com.talvitix.macaufood.logic.viewlayer.me.usercenter.address.FormAddressActivity;
 import com.talvitix.macaufood.logic.viewlayer.me.usercenter.address.LocationSelectActivity;
 import com.talvitix.macaufood.logic.viewlayer.me.usercenter.address.MyAddressActivity;
@@ -45,5 +49,29 @@ public class MeUnlinkedScreensTest extends MeSteps {
                 shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         settle();
         assertTrue(texts(book.getWindow().getDecorView()).contains("Edificio Lago"));
+    }
+
+    @Test
+    public void couponWalletListsMyCouponsAndOpensOne() {
+        loggedIn("66123456", "123456");
+        Activity wallet = open(MyCouponPackageActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyCouponPackageActivity.class));
+        pass(500);
+        assertTrue(texts(wallet.getWindow().getDecorView()).contains("雙人粥麵套餐"));
+        clickText(wallet, "立即使用");
+        Activity detail = next(wallet);
+        assertTrue(detail instanceof MyCouponDetailActivity);
+        assertEquals("雙人粥麵套餐", text(detail, R.id.tv_coupon_detail_title));
+    }
+
+    @Test
+    public void oldMemberCouponsListType0() throws Exception {
+        String tel = newUser("pass123");
+        asUser(tel, "cust/addcoupon", "\"coupon_id\":\"204\"");
+        loggedIn(tel, "pass123");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCouponOrFavourActivity.class)
+                .putExtra(MySetFragment.LIST_TYPE_KEY, 0);
+        Activity coupons = open(MyCouponOrFavourActivity.class, intent);
+        pass(600);
+        assertTrue(texts(coupons.getWindow().getDecorView()).contains("糖水買一送一"));
     }
 }
