@@ -152,6 +152,34 @@ public class MeAccountTest extends MeSteps {
         assertNull(PushAgent.getInstance(account).getAlias("TOKEN"));
     }
 
+    @Test
+    public void J56_nameAndPasswordFormsRefuseWhatTheyCheck() {
+        Activity account = accountScreen(newUser("pass123"), "pass123");
+        click(account, R.id.rl_modify_name);
+        String[][] names = {{"", string(R.string.no_name)}, {"A", string(R.string.please_enter_the_right_name)}};
+        for (String[] name : names) {
+            type(account, R.id.et_current_pw, name[0]);
+            click(account, R.id.btn_submit);
+            assertEquals(name[1], ShadowToast.getTextOfLatestToast());
+        }
+        click(account, R.id.iv_back);
+        click(account, R.id.rl_modify_pw);
+        String[][] passwords = {{"", "abc123", "abc123", string(R.string.no_current_pw)},
+                {"pass123", "", "abc123", string(R.string.no_new_pw)},
+                {"pass123", "abc123", "", string(R.string.no_confirm_pw)},
+                {"pass123", "abc123", "abc124", string(R.string.confirm_pw_notequal_new_pw)},
+                {"pass123", "abc12", "abc12", string(R.string.input_right_pw)},
+                {"wrong12", "abc123", "abc123", string(R.string.modify_old_pwd_error)}};
+        for (String[] pw : passwords) {
+            type(account, R.id.et_current_pw, pw[0]);
+            type(account, R.id.et_new_pw, pw[1]);
+            type(account, R.id.et_comfirm_pw, pw[2]);
+            click(account, R.id.btn_submit);
+            assertEquals(pw[3], ShadowToast.getTextOfLatestToast());
+        }
+        assertFalse(account.isFinishing());
+    }
+
     /** Logged in, the account screen the Me header opens. */
     private static Activity accountScreen(String tel, String pw) {
         MainActivity main = loggedIn(tel, pw);

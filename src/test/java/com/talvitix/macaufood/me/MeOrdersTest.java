@@ -3,6 +3,7 @@ package com.talvitix.macaufood.me;
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.view.ViewPager;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.talvitix.macaufood.R;
@@ -50,7 +51,11 @@ public class MeOrdersTest extends MeSteps {
         assertNotNull(((ImageView) codes.findViewById(R.id.iv_barcode)).getDrawable());
         codes.findViewById(R.id.ll_btn_commit).performClick();
         assertEquals(string(R.string.hint_input_verification_code), ShadowToast.getTextOfLatestToast());
-        ((android.widget.EditText) codes.findViewById(R.id.ed_verification_code)).setText("1801");
+        ((EditText) codes.findViewById(R.id.ed_verification_code)).setText("0000");
+        codes.findViewById(R.id.ll_btn_commit).performClick();
+        settle();
+        assertEquals("驗證碼錯誤", ShadowToast.getTextOfLatestToast());
+        ((EditText) codes.findViewById(R.id.ed_verification_code)).setText("1801");
         codes.findViewById(R.id.ll_btn_commit).performClick();
         settle();
         assertEquals(string(R.string.toast_coupon_use_success), ShadowToast.getTextOfLatestToast());
