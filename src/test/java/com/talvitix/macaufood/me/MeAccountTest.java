@@ -1,15 +1,18 @@
 package com.talvitix.macaufood.me;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.soundcloud.android.crop.Crop;
 import com.talvitix.macaufood.R;
 import com.talvitix.macaufood.logic.viewlayer.home.activity.main.MainActivity;
 import com.talvitix.macaufood.application.utils.PreferencesUtil;
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -43,7 +47,8 @@ public class MeAccountTest extends MeSteps {
         MainActivity main = loggedIn("66000002", "abc123");
         assertEquals("Ada", ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("100", ((TextView) main.findViewById(R.id.textView9)).getText().toString());
-        assertTrue(PushAgent.getInstance(RuntimeEnvironment.getApplication()).getAlias("TOKEN") != null);
+        assertEquals(PreferencesUtil.getString(main, "user_uuid", "-1"),
+                PushAgent.getInstance(RuntimeEnvironment.getApplication()).getAlias("TOKEN"));
     }
 
     @Test
@@ -117,19 +122,40 @@ public class MeAccountTest extends MeSteps {
         File picked = File.createTempFile("picked", ".jpg");
         writeJpeg(picked);
         shadowOf(account).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        Intent crop = shadowOf(account).getNextStartedActivityForResult().intent;
-        // the crop library's screen writes the cropped image where the app asked it to
-        writeJpeg(new File(Environment.getExternalStorageDirectory(), PersonCenterFragment.TEMP_IMAGE_NAME));
-        shadowOf(account).receiveResult(crop, Activity.RESULT_OK, new Intent());
-        settle();
-        assertEquals(string(R.string.upload_success), ShadowToast.getTextOfLatestToast());
-        assertTrue(server.upload(PreferencesUtil.getString(account, "user_avatar", "-1")).length > 0);
+        cropAndUpload(account);
 
         click(account, R.id.rl_modify_name);
         type(account, R.id.et_current_pw, "Gourmand");
         click(account, R.id.btn_submit);
         assertEquals(string(R.string.modify_success), ShadowToast.getTextOfLatestToast());
         assertEquals("Gourmand", PreferencesUtil.getString(account, "user_name", "-1"));
+    }
+
+    @Test
+    public void J56_avatarFromCameraReachesTheServer() throws Exception {
+        Activity account = accountScreen(newUser("pass123"), "pass123");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(account, R.id.rl_logo);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Intent camera = shadowOf(account).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        // the camera app writes the photo where the app asked it to
+        writeJpeg(new File(Environment.getExternalStorageDirectory(), PersonCenterFragment.TEMP_IMAGE_NAME));
+        shadowOf(account).receiveResult(camera, Activity.RESULT_OK, null);
+        cropAndUpload(account);
+    }
+
+    /** The crop screen (a library activity) writes the cropped image where the app asked; its OK uploads it. */
+    private static void cropAndUpload(Activity account) throws Exception {
+        Intent crop = shadowOf(account).getNextStartedActivityForResult().intent;
+        assertEquals(Crop.class.getPackage().getName() + ".CropImageActivity", crop.getComponent().getClassName());
+        writeJpeg(new File(Environment.getExternalStorageDirectory(), PersonCenterFragment.TEMP_IMAGE_NAME));
+        shadowOf(account).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        settle();
+        assertEquals(string(R.string.upload_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.upload(PreferencesUtil.getString(account, "user_avatar", "-1")).length > 0);
     }
 
     @Test
