@@ -17,10 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -100,12 +96,7 @@ public class MeOrdersTest extends MeSteps {
 
     /** An unpaid order as the purchase screen places it (the bank's answer comes through server.markPaid). */
     private static String placeOrder(String cust, String coupon) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/api/club/food-coupon-order/create").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("cust_id=" + cust + "&coupon_id=" + coupon + "&num=1&payment=taifung").getBytes(StandardCharsets.UTF_8));
-        }
-        String body = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        String body = post("/api/club/food-coupon-order/create", "cust_id=" + cust + "&coupon_id=" + coupon + "&num=1&payment=taifung");
         return body.replaceAll("(?s).*\"id\":\"?(\\d+).*", "$1");
     }
 

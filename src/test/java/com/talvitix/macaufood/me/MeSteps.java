@@ -81,14 +81,19 @@ abstract class MeSteps extends AppTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** Calls the old API as the app sends it (a "json" form field); the answer's text. */
-    static String oldApi(String method, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/app/index.php/api/" + method).openConnection();
+    /** Posts a form to the server stand-in as the app does; the answer's text. */
+    static String post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
         c.setDoOutput(true);
         try (OutputStream out = c.getOutputStream()) {
-            out.write(("json=" + URLEncoder.encode(json, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+            out.write(form.getBytes(StandardCharsets.UTF_8));
         }
         return new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+    }
+
+    /** Calls the old API as the app sends it (a "json" form field). */
+    static String oldApi(String method, String json) throws Exception {
+        return post("/app/index.php/api/" + method, "json=" + URLEncoder.encode(json, "UTF-8"));
     }
 
     /** Adds favourites for the phone as a store page's favourite button does (tid 1 stores, 2 coupons). */
