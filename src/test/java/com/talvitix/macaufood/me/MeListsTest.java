@@ -3,11 +3,13 @@ package com.talvitix.macaufood.me;
 import android.app.Activity;
 import android.content.Intent;
 import android.app.AlertDialog;
+import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.mobeta.android.dslv.DragSortListView;
 import com.talvitix.macaufood.R;
+import com.talvitix.macaufood.logic.viewlayer.discover.coupon.CouponDetailActivity;
 import com.talvitix.macaufood.logic.viewlayer.home.activity.main.MainActivity;
 import com.talvitix.macaufood.logic.viewlayer.webview.ToolBarWebViewActivity;
 import com.talvitix.macaufood.logic.viewlayer.ifoodclub.activity.membercard.BindCardActivity;
@@ -59,6 +61,19 @@ public class MeListsTest extends MeSteps {
         list.performItemClick(list.getChildAt(1), 1, 1);
         Intent store = shadowOf(favs).getNextStartedActivity();
         assertEquals("104", ((MerchantInfo) store.getSerializableExtra("list")).getCafe_id());
+    }
+
+    @Test
+    public void J61_favouriteCouponsTabOpensTheCoupon() throws Exception {
+        String tel = newUser("pass123");
+        MainActivity main = loggedIn(tel, "pass123");
+        favour(tel, 2, "204");
+        Activity favs = reopen(main);
+        ((ViewPager) favs.findViewById(R.id.viewpager)).setCurrentItem(1, false);
+        settle();
+        clickText(favs, "糖水買一送一");
+        Intent coupon = shadowOf(favs).getNextStartedActivity();
+        assertEquals(CouponDetailActivity.class.getName(), coupon.getComponent().getClassName());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.talvitix.macaufood.me;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -45,17 +46,23 @@ abstract class MeSteps extends AppTest {
         settle();
     }
 
-    /** Taps the first shown text that reads so, through the nearest view that takes clicks. */
+    /** Taps the first shown text that reads so, through the nearest view or list row that takes clicks. */
     static void clickText(Activity screen, String text) {
         clickText(screen.getWindow().getDecorView(), text);
     }
 
     static void clickText(View root, String text) {
         View v = find(root, text);
-        while (!v.hasOnClickListeners()) {
+        while (!v.hasOnClickListeners() && !(v.getParent() instanceof AdapterView)) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        if (v.hasOnClickListeners()) {
+            v.performClick();
+        } else {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        }
         settle();
     }
 
