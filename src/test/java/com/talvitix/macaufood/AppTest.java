@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Before;
+import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,10 +43,16 @@ public abstract class AppTest {
         System.setProperty("macaufood.server", server.url());
     }
 
-    /** Each case starts from the stand-in's seed data. */
+    /**
+     * Each case starts from the stand-in's seed data, with clicks enabled: ButterKnife's click listeners share one
+     * flag that a posted task sets again after each click, and a case that ends before that task runs leaves it off.
+     */
     @Before
-    public void resetServer() throws IOException {
+    public void reset() throws Exception {
         server.reset();
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /** Runs the main looper until the app's requests have been answered and handled (at most 20 s). */

@@ -163,14 +163,12 @@ public class SearchTest extends AppTest {
 
     @Test
     public void tagSearchOpensWithHotAndRecommendedTags() {
-        Steps.rearm();
         List<String> shown = texts(root(open(OtherSearchActivity.class, new Intent())));
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("熱門搜尋", "火鍋", "甜品", "推薦", "自助餐", "日本菜")));
     }
 
     @Test
     public void oldNearbyListOpensWithStores() {
-        Steps.rearm();
         Activity old = open(AbandonStoreNearByActivity.class, new Intent());
         pass(2500);
         List<String> shown = texts(root(old));

@@ -13,12 +13,10 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.talvitix.macaufood.AppTest;
-import butterknife.internal.DebouncingOnClickListener;
 import com.talvitix.macaufood.logic.viewlayer.home.activity.main.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 
 /** What a user does on the home and search screens: start the app, tap a shown text. */
 final class Steps {
@@ -26,23 +24,8 @@ final class Steps {
     private Steps() {
     }
 
-    /**
-     * ButterKnife's click listeners ignore clicks until a task they post after each click has run; a click at the
-     * end of an earlier test leaves that task on a looper Robolectric has since reset, so it is armed again here.
-     */
-    static void rearm() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** The launcher, started as at the app's first start with what it asks for allowed. */
     static MainActivity start() {
-        rearm();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
