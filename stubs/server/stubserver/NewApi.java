@@ -575,9 +575,8 @@ final class NewApi {
                         "c", img, "timeadded", String.valueOf(cm.time)));
             }
             Store.User u = st.user(cm.cust);
-            JsonObject store = st.stores.get(cm.cafe);
             items.add(J.o("cafe_id", cm.cafe, "cust_id", cm.cust, "comment_id", cm.id,
-                    "g", (J.t(store, "n", lang) + " " + J.t(store, "b", lang)).trim(), "k", u == null ? "" : u.name,
+                    "g", String.format(java.util.Locale.US, "%.1f", cm.overview()), "k", u == null ? "" : u.name,
                     "taste_star", String.valueOf(cm.taste), "environment_star", String.valueOf(cm.environment),
                     "service_star", String.valueOf(cm.service), "waittime", cm.waitTime, "timeadded", String.valueOf(cm.time),
                     "h", J.t(cm.content, lang), "j", "", "m", images));
