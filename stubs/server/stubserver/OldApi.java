@@ -337,7 +337,7 @@ final class OldApi {
         String[] mine = u.claimed.get(id);
         if (mine != null) {
             JsonObject qr = J.o("qrcode", "coupon:" + id + ":" + mine[0], "code", mine[0]);
-            return J.o("result", claim ? 604 : 200, "data", qr);
+            return J.o("result", 604, "data", qr);
         }
         if (Store.expired(J.s(coupon, "exp"))) return result(601);
         if (!claim) return result(605);

@@ -480,7 +480,8 @@ public class CouponDetailActivity extends BaseActivity implements GetResultListe
             // "605" puts the button back in its get state and clears canUse. Any other payload is
             // parsed as QR data and, if that works, switches the button to use.
             if (arry[1].equals("605")) {
-                btnCouponDetail.setText(getText(R.string.coupon_detail_get_coupon) + " ( " + getString(R.string.coupon_surplus) + coupon.getNum() + getText(R.string.coupon_sheet) + " ) ");
+                // The status check may answer before the coupon fetched by id; bindCoupon sets this text then.
+                if (coupon != null) btnCouponDetail.setText(getText(R.string.coupon_detail_get_coupon) + " ( " + getString(R.string.coupon_surplus) + coupon.getNum() + getText(R.string.coupon_sheet) + " ) ");
                 btnCouponDetail.setBackgroundColor(getResources().getColor(R.color.menu_green));
                 canUse = false;
             } else {
