@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -16,6 +19,7 @@ import android.widget.TextView;
 import com.talvitix.macaufood.AppTest;
 import com.talvitix.macaufood.R;
 import com.talvitix.macaufood.logic.viewlayer.home.activity.main.MainActivity;
+import com.talvitix.macaufood.logic.viewlayer.home.activity.store.NavigationActivity;
 import com.talvitix.macaufood.logic.viewlayer.ifoodclub.activity.integral.GourmetCouponDetailActivityNew;
 import com.talvitix.macaufood.logic.viewlayer.ifoodclub.activity.integral.MyCouponsActivity;
 import com.talvitix.macaufood.logic.viewlayer.order.OrderPaymentActivity;
@@ -42,6 +46,16 @@ public class GourmetBuyTest extends AppTest {
         v.performClick();
         settle();
         return true;
+    }
+
+    /** Every text shown in the tree, scrolled out of the window or not. */
+    static List<String> shown(View v) {
+        List<String> out = new java.util.ArrayList<>();
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString().trim());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(shown(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
     }
 
     static View find(View v, String text) {
@@ -87,5 +101,27 @@ public class GourmetBuyTest extends AppTest {
         settle();
         assertEquals(points - 1000, server.points("66123456"));
         assertEquals(MyCouponsActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void J42_couponDetailImagesPriceTermsMenuStoresCallAndNavigate() {
+        GourmetCouponDetailActivityNew detail = detail("301");
+        View root = detail.getWindow().getDecorView();
+        List<String> shown = shown(root);
+        assertTrue(shown.toString(), shown.contains("雙人粥麵套餐") && shown.contains("78") && shown.contains("鮮蝦雲吞麵")
+                && shown.contains("每張限一人使用") && shown.contains("新馬路18號"));
+        assertTrue(((RecyclerView) detail.findViewById(R.id.recycler_view_images)).getAdapter().getItemCount() > 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        detail.findViewById(R.id.ll_coupon_dial).performClick();
+        settle();
+        AlertDialog dial = MemberCouponTest.alert();
+        dial.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        Intent call = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:28331801", call.getDataString());
+        clickText(root, "新馬路18號");
+        Intent navigate = shadowOf(detail).getNextStartedActivity();
+        assertEquals(NavigationActivity.class.getName(), navigate.getComponent().getClassName());
     }
 }
