@@ -1,6 +1,7 @@
 package com.talvitix.macaufood.club;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,18 +23,28 @@ import com.talvitix.macaufood.logic.viewlayer.home.activity.main.MainActivity;
 import com.talvitix.macaufood.logic.viewlayer.home.activity.store.NavigationActivity;
 import com.talvitix.macaufood.logic.viewlayer.ifoodclub.activity.integral.GourmetCouponDetailActivityNew;
 import com.talvitix.macaufood.logic.viewlayer.ifoodclub.activity.integral.MyCouponsActivity;
+import com.talvitix.macaufood.logic.viewlayer.order.BuffetOrderPaymentActivity;
 import com.talvitix.macaufood.logic.viewlayer.order.OrderPaymentActivity;
+import com.talvitix.macaufood.logic.viewlayer.order.PayResultActivity;
+import com.talvitix.macaufood.logic.viewlayer.order.RemarkActivity;
+import com.talvitix.macaufood.logic.viewlayer.payment.PayDollarWebViewActivity;
+import com.talvitix.macaufood.logic.viewlayer.ifoodclub.activity.integral.AppointmentDateActivity;
+import com.talvitix.macaufood.snpublic.calendarview.CalendarView;
+import android.app.Dialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 /** Gourmet and group-buy coupons (J41-J46): list, detail, booking date, buying and paying, the result. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
 public class GourmetBuyTest extends AppTest {
 
     /** Clicks the first clickable view holding (or above) the given text. */
@@ -123,5 +134,169 @@ public class GourmetBuyTest extends AppTest {
         clickText(root, "新馬路18號");
         Intent navigate = shadowOf(detail).getNextStartedActivity();
         assertEquals(NavigationActivity.class.getName(), navigate.getComponent().getClassName());
+    }
+
+    static void grantPayPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.CALL_PHONE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** The payment screen as the coupon detail's "buy" opens it. */
+    static OrderPaymentActivity payment(String id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderPaymentActivity.class).putExtra("id", id);
+        return open(OrderPaymentActivity.class, intent);
+    }
+
+    /** Picks the named method and pays; returns the screen the payment opened. */
+    static Intent pay(Activity pay, String method) {
+        clickText(pay.getWindow().getDecorView(), method);
+        pay.findViewById(pay instanceof OrderPaymentActivity ? R.id.btn_confirm : R.id.ll_btn_commit).performClick();
+        settle();
+        return shadowOf(pay).getNextStartedActivity();
+    }
+
+    @Test
+    public void J43_pickBookingDateOnPriceCalendar() {
+        MemberCouponTest.login("66123456", "123456");
+        GourmetCouponDetailActivityNew detail = detail("305");
+        detail.findViewById(R.id.tv_buy_at_once).performClick();
+        AppointmentDateActivity dates = (AppointmentDateActivity) next(detail);
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        CalendarView calendar = (CalendarView) dates.findViewById(R.id.calendar_view);
+        ViewPager months = (ViewPager) calendar.getChildAt(1);
+        View month = null;
+        for (int i = 0; i < months.getChildCount(); i++) {
+            if (months.getChildAt(i).getLeft() == months.getScrollX()) month = months.getChildAt(i);
+        }
+        java.util.Calendar first = (java.util.Calendar) day.clone();
+        first.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        int cell = first.get(java.util.Calendar.DAY_OF_WEEK) - 1 + day.get(java.util.Calendar.DAY_OF_MONTH) - 1;
+        float w = month.getWidth() / 7f, h = month.getHeight() / 6f;
+        month.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP,
+                (cell % 7) * w + w / 2, (cell / 7) * h + h / 2, 0));
+        String date = String.format("%1$tY-%1$tm-%1$td", day);
+        dates.findViewById(R.id.tv_btn_confirm).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) confirm.findViewById(R.id.tv_content)).getText().toString().endsWith(date));
+        confirm.findViewById(R.id.btn_commit).performClick();
+        Intent buffet = shadowOf(dates).getNextStartedActivity();
+        assertEquals(BuffetOrderPaymentActivity.class.getName(), buffet.getComponent().getClassName());
+        assertEquals(date, buffet.getStringExtra("booking_date"));
+        assertEquals("305", buffet.getStringExtra("id"));
+    }
+
+    @Test
+    public void J44_payByEachCardAndWalletStaysUnpaid() {
+        MemberCouponTest.login("66000002", "abc123");
+        grantPayPermissions();
+        OrderPaymentActivity pay = payment("304");
+        pay.findViewById(R.id.btn_confirm).performClick();
+        assertEquals(string(R.string.tx_select_payment), ShadowToast.getTextOfLatestToast());
+        pay.findViewById(R.id.btn_add).performClick();
+        settle();
+        assertTrue(shown(pay.getWindow().getDecorView()).contains("$90"));
+        // the gateways' stand-ins answer unpaid / cancelled: the result screen follows
+        for (String method : new String[]{"大豐銀行", "支付寶", "澳門錢包"}) {
+            String before = server.latestOrder("66000002");
+            assertEquals(PayResultActivity.class.getName(), pay(pay, method).getComponent().getClassName());
+            assertTrue(!server.latestOrder("66000002").equals(before));
+        }
+        // the card web pages open in the payment web view
+        assertNotNull(pay(pay, "Visa").getStringExtra("pay_dollar_entity"));
+        assertNotNull(pay(pay, "廈門國際銀行").getStringExtra("xib_pay_url"));
+    }
+
+    /** The Bank of China card sheet of a payment screen for this coupon. */
+    private static View bocSheet(OrderPaymentActivity pay) {
+        clickText(pay.getWindow().getDecorView(), "中銀Visa");
+        pay.findViewById(R.id.btn_confirm).performClick();
+        settle();
+        return pay.findViewById(R.id.boc_payment_view);
+    }
+
+    @Test
+    public void J44_bankOfChinaSavedCardCvnNewCardWebAndDeletingCard() {
+        MemberCouponTest.login("66123456", "123456");
+        OrderPaymentActivity pay = payment("302");
+        View boc = bocSheet(pay);
+        clickText(boc, "BOC Visa");
+        boc.findViewById(R.id.dialog_boc_tv_btn_confirm).performClick();
+        for (int id : new int[]{R.id.dialog_boc_cvn_1, R.id.dialog_boc_cvn_2, R.id.dialog_boc_cvn_3}) {
+            ((TextView) boc.findViewById(id)).setText("7");
+        }
+        settle();
+        assertEquals(string(R.string.pay_failed), ShadowToast.getTextOfLatestToast());
+        pay = payment("302");
+        boc = bocSheet(pay);
+        clickText(boc, "使用新卡支付");
+        Intent web = shadowOf(pay).getNextStartedActivity();
+        assertEquals(PayDollarWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertNotNull(web.getStringExtra("boc_pay_url"));
+        pay = payment("302");
+        boc = bocSheet(pay);
+        boc.findViewById(R.id.dialog_boc_tv_btn_edit).performClick();
+        settle();
+        boc.findViewById(R.id.item_dialog_boc_iv_delete).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).performClick();
+        settle();
+        assertEquals(string(R.string.delete_success), ShadowToast.getTextOfLatestToast());
+        assertFalse(shown(bocSheet(payment("302"))).contains("BOC Visa"));
+    }
+
+    private static void tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        settle();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void J45_buffetBookingOrderChecksAndPays() {
+        MemberCouponTest.login("66000002", "abc123");
+        grantPayPermissions();
+        String date = java.time.LocalDate.now().with(java.time.temporal.TemporalAdjusters.next(java.time.DayOfWeek.SATURDAY)).toString();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuffetOrderPaymentActivity.class)
+                .putExtra("id", "303").putExtra("booking_date", date);
+        BuffetOrderPaymentActivity buffet = open(BuffetOrderPaymentActivity.class, intent);
+        tap(buffet, R.id.tv_btn_adult_add);
+        tap(buffet, R.id.tv_btn_children_add);
+        assertEquals("2", text(buffet, R.id.tv_mature_num));
+        assertEquals("1", text(buffet, R.id.tv_children_num));
+        assertTrue(shown(buffet.getWindow().getDecorView()).contains("$1114")); // 2 adults at the weekend price 458, a child 198
+        tap(buffet, R.id.ll_btn_commit);
+        assertEquals(string(R.string.tx_select_payment), ShadowToast.getTextOfLatestToast());
+        clickText(buffet.getWindow().getDecorView(), "大豐銀行");
+        ((TextView) buffet.findViewById(R.id.et_tel)).setText("");
+        tap(buffet, R.id.ll_btn_commit);
+        assertEquals(string(R.string.user_tel_toast_null), ShadowToast.getTextOfLatestToast());
+        // +86 numbers have 11 digits
+        buffet.findViewById(R.id.ll_btn_choose_tel_area).performClick();
+        settle();
+        MemberCouponTest.alert().getListView().performItemClick(null, 1, 1);
+        settle();
+        assertEquals("+86", text(buffet, R.id.tv_tel_area));
+        ((TextView) buffet.findViewById(R.id.et_tel)).setText("66000002");
+        tap(buffet, R.id.ll_btn_commit);
+        assertEquals(string(R.string.user_tel_toast_format_error), ShadowToast.getTextOfLatestToast());
+        ((TextView) buffet.findViewById(R.id.et_tel)).setText("13800138000");
+        tap(buffet, R.id.ll_btn_commit);
+        assertEquals(string(R.string.user_name_toast_null), ShadowToast.getTextOfLatestToast());
+        ((TextView) buffet.findViewById(R.id.et_user_name)).setText("Ada Chan");
+        tap(buffet, R.id.view_btn_remark);
+        Intent toRemark = shadowOf(buffet).peekNextStartedActivityForResult().intent;
+        RemarkActivity remark = (RemarkActivity) next(buffet);
+        ((TextView) remark.findViewById(R.id.et_remark)).setText("window seat");
+        tap(remark, R.id.tv_save);
+        shadowOf(buffet).receiveResult(toRemark, shadowOf(remark).getResultCode(), shadowOf(remark).getResultIntent());
+        settle();
+        assertEquals("window seat", text(buffet, R.id.tv_user_remark));
+        String before = server.latestOrder("66000002");
+        tap(buffet, R.id.ll_btn_commit);
+        assertTrue(!server.latestOrder("66000002").equals(before));
+        assertEquals(PayResultActivity.class.getName(), shadowOf(buffet).getNextStartedActivity().getComponent().getClassName());
     }
 }

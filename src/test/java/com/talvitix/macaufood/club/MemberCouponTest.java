@@ -41,7 +41,9 @@ public class MemberCouponTest extends AppTest {
         ((EditText) login.findViewById(R.id.et_account)).setText(tel);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
-        settle();
+        for (int i = 0; i < 10 && !login.isFinishing(); i++) {
+            pass(100); // the answers may come late on a busy machine
+        }
         assertTrue(login.isFinishing());
     }
 
