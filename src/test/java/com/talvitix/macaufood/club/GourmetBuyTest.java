@@ -299,4 +299,31 @@ public class GourmetBuyTest extends AppTest {
         assertTrue(!server.latestOrder("66000002").equals(before));
         assertEquals(PayResultActivity.class.getName(), shadowOf(buffet).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void J46_payResultRetryCancelAndMyOrders() {
+        MemberCouponTest.login("66000002", "abc123");
+        grantPayPermissions();
+        OrderPaymentActivity pay = payment("304");
+        Intent toResult = pay(pay, "大豐銀行");
+        String order = server.latestOrder("66000002");
+        PayResultActivity result = open(PayResultActivity.class, toResult);
+        assertEquals(string(R.string.pay_result_failed), text(result, R.id.tv_pay_status));
+        assertEquals(string(R.string.repay), text(result, R.id.tv_button));
+        tap(result, R.id.tv_button); // pays again through the gateway: still unpaid, no new order
+        assertEquals(string(R.string.pay_result_failed), text(result, R.id.tv_pay_status));
+        assertEquals(order, server.latestOrder("66000002"));
+        tap(result, R.id.tv_cancel_order);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).performClick();
+        settle();
+        assertTrue(result.isFinishing());
+        // the gateway reports the payment later: the result shows it paid and leads to my orders
+        assertTrue(server.markPaid(order));
+        PayResultActivity paid = open(PayResultActivity.class, toResult);
+        assertEquals(string(R.string.pay_result_success), text(paid, R.id.tv_pay_status));
+        tap(paid, R.id.tv_button);
+        Intent mine = shadowOf(paid).getNextStartedActivity();
+        assertEquals(MyCouponsActivity.class.getName(), mine.getComponent().getClassName());
+        assertEquals(order, mine.getStringExtra("order_id"));
+    }
 }
