@@ -1,5 +1,6 @@
 package com.talvitix.macaufood.logic.viewlayer.ifoodclub.presenter;
 
+import com.talvitix.macaufood.application.core.constant.InternetConstant;
 import com.talvitix.macaufood.logic.bizlayer.http.remote.APIConvector;
 import com.talvitix.macaufood.logic.bizlayer.http.remote.BaseInfoRequest;
 import com.talvitix.macaufood.logic.bizlayer.http.remote.HttpsRequest;
@@ -25,7 +26,7 @@ public class ExchangePresenter implements ExchangeAndConfirmContact.Presenter {
 
     public ExchangePresenter(ExchangeAndConfirmContact.View view) {
         mView = view;
-        mRequest = new HttpsRequest("https://v3api.coupon-service.example/api/club/");
+        mRequest = new HttpsRequest(InternetConstant.serverUrl("https://v3api.coupon-service.example/api/club/"));
     }
 
     @Override

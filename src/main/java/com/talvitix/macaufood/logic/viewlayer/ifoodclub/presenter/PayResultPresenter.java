@@ -1,5 +1,6 @@
 package com.talvitix.macaufood.logic.viewlayer.ifoodclub.presenter;
 
+import com.talvitix.macaufood.application.core.constant.InternetConstant;
 import com.talvitix.macaufood.application.utils.JsonUtil;
 import com.talvitix.macaufood.logic.bizlayer.http.remote.APIConvector;
 import com.talvitix.macaufood.logic.bizlayer.http.remote.HttpsRequest;
@@ -15,7 +16,7 @@ public class PayResultPresenter implements PayResultContract.Presenter {
     public PayResultPresenter(PayResultContract.View view) {
         this.mView = view;
         // Endpoint paths passed to httpPostRequest are relative to this base URL.
-        this.mRequest = new HttpsRequest("https://api.example/api/app/");
+        this.mRequest = new HttpsRequest(InternetConstant.serverUrl("https://api.example/api/app/"));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.talvitix.macaufood.logic.viewlayer.ifoodclub.presenter;
 
+import com.talvitix.macaufood.application.core.constant.InternetConstant;
 import com.talvitix.macaufood.logic.bizlayer.http.remote.APIConvector;
 import com.talvitix.macaufood.logic.bizlayer.http.remote.BaseInfoRequest;
 import com.talvitix.macaufood.logic.bizlayer.http.remote.HttpsRequest;
@@ -13,7 +14,7 @@ public class RefundDetailPresenter implements RefundDetailContact.Presenter {
 
     public RefundDetailPresenter(RefundDetailContact.View view) {
         this.mView = view;
-        this.mRequest = new HttpsRequest("https://api.example/api/app/");
+        this.mRequest = new HttpsRequest(InternetConstant.serverUrl("https://api.example/api/app/"));
     }
 
     @Override
