@@ -8,12 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.PopupWindow;
-import android.widget.TextView;
+import android.widget.*;
 
-import com.talvitix.macaufood.AppTest;
 import com.talvitix.macaufood.R;
 import com.talvitix.macaufood.application.zxing.activity.CaptureActivity;
 import com.talvitix.macaufood.logic.viewlayer.home.activity.main.MainActivity;
@@ -26,36 +22,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 /** The iFood Club tab (J37-J41): member card, member-only coupons, gourmet coupons. */
 @RunWith(RobolectricTestRunner.class)
-public class ClubTabTest extends AppTest {
-
-    /** The launcher, switched to the iFood Club tab. */
-    static MainActivity clubTab() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        MainActivity main = open(MainActivity.class, null);
-        pass(1000);
-        main.findViewById(R.id.ll_vip).performClick();
-        settle();
-        return main;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
+public class ClubTabTest extends ClubTest {
 
     @Test
     public void J37_memberCardNumberQrAndFlip() {
-        MemberCouponTest.login("66123456", "123456");
-        MainActivity main = clubTab();
+        login("66123456", "123456");
+        MainActivity main = launcher(R.id.ll_vip);
         View card = main.findViewById(R.id.ll_member_card);
-        assertEquals("1712345678", text(card, R.id.tv_card_number));
+        assertEquals("1712345678", ((TextView) card.findViewById(R.id.tv_card_number)).getText().toString());
         View content = card.findViewById(R.id.ll_card_content);
         assertEquals(View.GONE, content.getVisibility());
         card.performClick();
@@ -69,16 +48,16 @@ public class ClubTabTest extends AppTest {
 
     @Test
     public void J38_memberCouponsFilteredByFoodTypeOpenStore() {
-        MainActivity main = clubTab();
-        List<String> all = texts(main.getWindow().getDecorView());
-        assertTrue(all.toString(), all.contains("會員九折") && all.contains("送例湯一窩"));
+        MainActivity main = launcher(R.id.ll_vip);
+        List<String> all = texts(screen(main));
+        assertTrue(all.contains("會員九折") && all.contains("送例湯一窩"));
         main.findViewById(R.id.rl_foodType).performClick();
         settle();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView menu = (ListView) popup.getContentView().findViewById(R.id.lv_menu);
         menu.performItemClick(menu, 8, 8);
         pass(500);
-        List<String> buffet = texts(main.getWindow().getDecorView());
+        List<String> buffet = texts(screen(main));
         assertTrue(buffet.contains("自助餐八五折"));
         assertFalse(buffet.contains("會員九折"));
         ListView list = (ListView) main.findViewById(R.id.ll_member_card).getParent();
@@ -87,7 +66,6 @@ public class ClubTabTest extends AppTest {
         assertEquals(StoreViewPagerTabActivity.class.getName(), store.getComponent().getClassName());
     }
 
-    /** Me tab -> "Hui food card": the bind screen without a card, the unbind screen with one. */
     static android.app.Activity cardFromMe() {
         MainActivity main = open(MainActivity.class, null);
         main.findViewById(R.id.ll_me).performClick();
@@ -104,35 +82,34 @@ public class ClubTabTest extends AppTest {
         settle();
     }
 
-    /** Unbinds the card of the logged-in user from the Me tab. */
     private static void unbind() {
         UnbundledCardActivity unbind = (UnbundledCardActivity) cardFromMe();
         unbind.findViewById(R.id.tv_card_binding_submit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_item).performClick();
         settle();
-        assertEquals(string(R.string.card_unbind_succeed), ShadowToast.getTextOfLatestToast());
+        assertEquals(string(R.string.card_unbind_succeed), toast());
         assertTrue(unbind.isFinishing());
     }
 
     @Test
     public void J39_bindCardByNumberAndCode() {
-        MemberCouponTest.login("66000002", "abc123");
+        login("66000002", "abc123");
         BindCardActivity bind = (BindCardActivity) cardFromMe();
         type(bind, "", "");
-        assertEquals(string(R.string.card_input_id), ShadowToast.getTextOfLatestToast());
+        assertEquals(string(R.string.card_input_id), toast());
         type(bind, "2600001111", "");
-        assertEquals(string(R.string.card_input_code), ShadowToast.getTextOfLatestToast());
+        assertEquals(string(R.string.card_input_code), toast());
         type(bind, "2600001111", "9999");
-        assertEquals(string(R.string.card_binding_failure), ShadowToast.getTextOfLatestToast());
+        assertEquals(string(R.string.card_binding_failure), toast());
         type(bind, "2600001111", "0000");
-        assertEquals(string(R.string.card_binding_succeed), ShadowToast.getTextOfLatestToast());
+        assertEquals(string(R.string.card_binding_succeed), toast());
         assertTrue(bind.isFinishing());
         unbind();
     }
 
     @Test
     public void J39_bindCardByScanningItsQr() {
-        MemberCouponTest.login("66000002", "abc123");
+        login("66000002", "abc123");
         BindCardActivity bind = (BindCardActivity) cardFromMe();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         System.setProperty("macaufood.scan", "no:1887654321,code:1234");
@@ -146,18 +123,18 @@ public class ClubTabTest extends AppTest {
         }
         settle();
         assertEquals("1887654321", ((EditText) bind.findViewById(R.id.et_card_binding_id)).getText().toString());
-        assertEquals(string(R.string.card_binding_succeed), ShadowToast.getTextOfLatestToast());
+        assertEquals(string(R.string.card_binding_succeed), toast());
         unbind();
     }
 
     @Test
     public void J40_unbindCardThenBindItAgain() {
-        MemberCouponTest.login("66123456", "123456");
+        login("66123456", "123456");
         UnbundledCardActivity shown = (UnbundledCardActivity) cardFromMe();
         assertEquals("1712345678", ((EditText) shown.findViewById(R.id.et_card_binding_id)).getText().toString());
         unbind();
         BindCardActivity bind = (BindCardActivity) cardFromMe();
         type(bind, "1712345678", "8888");
-        assertEquals(string(R.string.card_binding_succeed), ShadowToast.getTextOfLatestToast());
+        assertEquals(string(R.string.card_binding_succeed), toast());
     }
 }

@@ -14,21 +14,16 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.talvitix.macaufood.AppTest;
 import com.talvitix.macaufood.R;
 import com.talvitix.macaufood.logic.viewlayer.home.activity.main.MainActivity;
 import com.talvitix.macaufood.logic.viewlayer.home.activity.store.NavigationActivity;
+import com.talvitix.macaufood.logic.viewlayer.ifoodclub.activity.integral.AppointmentDateActivity;
 import com.talvitix.macaufood.logic.viewlayer.ifoodclub.activity.integral.GourmetCouponDetailActivityNew;
 import com.talvitix.macaufood.logic.viewlayer.ifoodclub.activity.integral.MyCouponsActivity;
-import com.talvitix.macaufood.logic.viewlayer.order.BuffetOrderPaymentActivity;
-import com.talvitix.macaufood.logic.viewlayer.order.OrderPaymentActivity;
-import com.talvitix.macaufood.logic.viewlayer.order.PayResultActivity;
-import com.talvitix.macaufood.logic.viewlayer.order.RemarkActivity;
+import com.talvitix.macaufood.logic.viewlayer.order.*;
 import com.talvitix.macaufood.logic.viewlayer.payment.PayDollarWebViewActivity;
-import com.talvitix.macaufood.logic.viewlayer.ifoodclub.activity.integral.AppointmentDateActivity;
 import com.talvitix.macaufood.snpublic.calendarview.CalendarView;
 import android.app.Dialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,54 +33,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 /** Gourmet and group-buy coupons (J41-J46): list, detail, booking date, buying and paying, the result. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
-public class GourmetBuyTest extends AppTest {
-
-    /** Clicks the first clickable view holding (or above) the given text. */
-    static boolean clickText(View root, String text) {
-        View v = find(root, text);
-        while (v != null && !v.hasOnClickListeners()) {
-            v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        }
-        assertNotNull(text, v);
-        v.performClick();
-        settle();
-        return true;
-    }
-
-    /** Every text shown in the tree, scrolled out of the window or not. */
-    static List<String> shown(View v) {
-        List<String> out = new java.util.ArrayList<>();
-        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString().trim());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(shown(((ViewGroup) v).getChildAt(i)));
-        }
-        return out;
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim()) && v.isShown()) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
+public class GourmetBuyTest extends ClubTest {
 
     static GourmetCouponDetailActivityNew detail(String id) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GourmetCouponDetailActivityNew.class).putExtra("coupon_id", id);
+        Intent intent = intent(GourmetCouponDetailActivityNew.class).putExtra("coupon_id", id);
         return open(GourmetCouponDetailActivityNew.class, intent);
     }
 
-    /** The payment row at this position on the payment screen. */
     static void pickPayment(OrderPaymentActivity pay, int position) {
         RecyclerView list = (RecyclerView) pay.findViewById(R.id.pay_type_recycler_view);
         list.getChildAt(position).performClick();
@@ -94,38 +54,38 @@ public class GourmetBuyTest extends AppTest {
 
     @Test
     public void J41_gourmetCouponsExchangeWithPoints() {
-        MemberCouponTest.login("66123456", "123456");
+        login("66123456", "123456");
         int points = server.points("66123456");
-        MainActivity main = ClubTabTest.clubTab();
+        MainActivity main = launcher(R.id.ll_vip);
         // the user swipes to the gourmet page
         ((ViewPager) main.findViewById(R.id.pager_wrapper)).setCurrentItem(1, false);
         settle();
-        List<String> shown = texts(main.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("火鍋套餐積分加錢購"));
-        clickText(main.getWindow().getDecorView(), "火鍋套餐積分加錢購");
+        List<String> shown = texts(screen(main));
+        assertTrue(shown.contains("火鍋套餐積分加錢購"));
+        clickText(screen(main), "火鍋套餐積分加錢購");
         Activity detail = next(main);
-        assertTrue(texts(detail.getWindow().getDecorView()).contains("火鍋套餐積分加錢購"));
+        assertTrue(texts(screen(detail)).contains("火鍋套餐積分加錢購"));
         detail.findViewById(R.id.tv_buy_at_once).performClick();
         OrderPaymentActivity pay = (OrderPaymentActivity) next(detail);
         pickPayment(pay, 0);
         pay.findViewById(R.id.btn_confirm).performClick();
         settle();
         assertEquals(points - 1000, server.points("66123456"));
-        assertEquals(MyCouponsActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MyCouponsActivity.class.getName(), started(pay));
     }
 
     @Test
     public void J42_couponDetailImagesPriceTermsMenuStoresCallAndNavigate() {
         GourmetCouponDetailActivityNew detail = detail("301");
-        View root = detail.getWindow().getDecorView();
+        View root = screen(detail);
         List<String> shown = shown(root);
-        assertTrue(shown.toString(), shown.contains("雙人粥麵套餐") && shown.contains("78") && shown.contains("鮮蝦雲吞麵")
+        assertTrue(shown.contains("雙人粥麵套餐") && shown.contains("78") && shown.contains("鮮蝦雲吞麵")
                 && shown.contains("每張限一人使用") && shown.contains("新馬路18號"));
         assertTrue(((RecyclerView) detail.findViewById(R.id.recycler_view_images)).getAdapter().getItemCount() > 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         detail.findViewById(R.id.ll_coupon_dial).performClick();
         settle();
-        AlertDialog dial = MemberCouponTest.alert();
+        AlertDialog dial = alert();
         dial.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         Intent call = shadowOf(detail).getNextStartedActivity();
@@ -136,20 +96,13 @@ public class GourmetBuyTest extends AppTest {
         assertEquals(NavigationActivity.class.getName(), navigate.getComponent().getClassName());
     }
 
-    static void grantPayPermissions() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.CALL_PHONE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    /** The payment screen as the coupon detail's "buy" opens it. */
     static OrderPaymentActivity payment(String id) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderPaymentActivity.class).putExtra("id", id);
+        Intent intent = intent(OrderPaymentActivity.class).putExtra("id", id);
         return open(OrderPaymentActivity.class, intent);
     }
 
-    /** Picks the named method and pays; returns the screen the payment opened. */
     static Intent pay(Activity pay, String method) {
-        clickText(pay.getWindow().getDecorView(), method);
+        clickText(screen(pay), method);
         pay.findViewById(pay instanceof OrderPaymentActivity ? R.id.btn_confirm : R.id.ll_btn_commit).performClick();
         settle();
         return shadowOf(pay).getNextStartedActivity();
@@ -157,29 +110,26 @@ public class GourmetBuyTest extends AppTest {
 
     @Test
     public void J43_pickBookingDateOnPriceCalendar() {
-        MemberCouponTest.login("66123456", "123456");
+        login("66123456", "123456");
         GourmetCouponDetailActivityNew detail = detail("305");
         detail.findViewById(R.id.tv_buy_at_once).performClick();
         AppointmentDateActivity dates = (AppointmentDateActivity) next(detail);
-        java.util.Calendar day = java.util.Calendar.getInstance();
-        day.add(java.util.Calendar.DAY_OF_MONTH, 1);
-        CalendarView calendar = (CalendarView) dates.findViewById(R.id.calendar_view);
-        ViewPager months = (ViewPager) calendar.getChildAt(1);
+        java.time.LocalDate day = java.time.LocalDate.now().plusDays(1); // the first day on sale, on the first page
+        ViewPager months = (ViewPager) ((CalendarView) dates.findViewById(R.id.calendar_view)).getChildAt(1);
         View month = null;
         for (int i = 0; i < months.getChildCount(); i++) {
             if (months.getChildAt(i).getLeft() == months.getScrollX()) month = months.getChildAt(i);
         }
-        java.util.Calendar first = (java.util.Calendar) day.clone();
-        first.set(java.util.Calendar.DAY_OF_MONTH, 1);
-        int cell = first.get(java.util.Calendar.DAY_OF_WEEK) - 1 + day.get(java.util.Calendar.DAY_OF_MONTH) - 1;
+        int cell = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
         float w = month.getWidth() / 7f, h = month.getHeight() / 6f;
         month.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP,
                 (cell % 7) * w + w / 2, (cell / 7) * h + h / 2, 0));
-        String date = String.format("%1$tY-%1$tm-%1$td", day);
-        dates.findViewById(R.id.tv_btn_confirm).performClick();
+        String date = day.toString();
+        tap(dates, R.id.tv_btn_confirm);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) confirm.findViewById(R.id.tv_content)).getText().toString().endsWith(date));
         confirm.findViewById(R.id.btn_commit).performClick();
+        settle(); // a test left with a click's posts pending would keep ButterKnife's taps off for the next ones
         Intent buffet = shadowOf(dates).getNextStartedActivity();
         assertEquals(BuffetOrderPaymentActivity.class.getName(), buffet.getComponent().getClassName());
         assertEquals(date, buffet.getStringExtra("booking_date"));
@@ -188,14 +138,14 @@ public class GourmetBuyTest extends AppTest {
 
     @Test
     public void J44_payByEachCardAndWalletStaysUnpaid() {
-        MemberCouponTest.login("66000002", "abc123");
+        login("66000002", "abc123");
         grantPayPermissions();
         OrderPaymentActivity pay = payment("304");
         pay.findViewById(R.id.btn_confirm).performClick();
-        assertEquals(string(R.string.tx_select_payment), ShadowToast.getTextOfLatestToast());
+        assertEquals(string(R.string.tx_select_payment), toast());
         pay.findViewById(R.id.btn_add).performClick();
         settle();
-        assertTrue(shown(pay.getWindow().getDecorView()).contains("$90"));
+        assertTrue(shown(screen(pay)).contains("$90"));
         // the gateways' stand-ins answer unpaid / cancelled: the result screen follows
         for (String method : new String[]{"大豐銀行", "支付寶", "澳門錢包"}) {
             String before = server.latestOrder("66000002");
@@ -207,9 +157,8 @@ public class GourmetBuyTest extends AppTest {
         assertNotNull(pay(pay, "廈門國際銀行").getStringExtra("xib_pay_url"));
     }
 
-    /** The Bank of China card sheet of a payment screen for this coupon. */
     private static View bocSheet(OrderPaymentActivity pay) {
-        clickText(pay.getWindow().getDecorView(), "中銀Visa");
+        clickText(screen(pay), "中銀Visa");
         pay.findViewById(R.id.btn_confirm).performClick();
         settle();
         return pay.findViewById(R.id.boc_payment_view);
@@ -217,7 +166,7 @@ public class GourmetBuyTest extends AppTest {
 
     @Test
     public void J44_bankOfChinaSavedCardCvnNewCardWebAndDeletingCard() {
-        MemberCouponTest.login("66123456", "123456");
+        login("66123456", "123456");
         OrderPaymentActivity pay = payment("302");
         View boc = bocSheet(pay);
         clickText(boc, "BOC Visa");
@@ -226,7 +175,7 @@ public class GourmetBuyTest extends AppTest {
             ((TextView) boc.findViewById(id)).setText("7");
         }
         settle();
-        assertEquals(string(R.string.pay_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(string(R.string.pay_failed), toast());
         pay = payment("302");
         boc = bocSheet(pay);
         clickText(boc, "使用新卡支付");
@@ -241,50 +190,41 @@ public class GourmetBuyTest extends AppTest {
         settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).performClick();
         settle();
-        assertEquals(string(R.string.delete_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(string(R.string.delete_success), toast());
         assertFalse(shown(bocSheet(payment("302"))).contains("BOC Visa"));
-    }
-
-    private static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        settle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
     public void J45_buffetBookingOrderChecksAndPays() {
-        MemberCouponTest.login("66000002", "abc123");
+        login("66000002", "abc123");
         grantPayPermissions();
         String date = java.time.LocalDate.now().with(java.time.temporal.TemporalAdjusters.next(java.time.DayOfWeek.SATURDAY)).toString();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuffetOrderPaymentActivity.class)
+        Intent intent = intent(BuffetOrderPaymentActivity.class)
                 .putExtra("id", "303").putExtra("booking_date", date);
         BuffetOrderPaymentActivity buffet = open(BuffetOrderPaymentActivity.class, intent);
         tap(buffet, R.id.tv_btn_adult_add);
         tap(buffet, R.id.tv_btn_children_add);
         assertEquals("2", text(buffet, R.id.tv_mature_num));
         assertEquals("1", text(buffet, R.id.tv_children_num));
-        assertTrue(shown(buffet.getWindow().getDecorView()).contains("$1114")); // 2 adults at the weekend price 458, a child 198
+        assertTrue(shown(screen(buffet)).contains("$1114")); // 2 adults at the weekend price 458, a child 198
         tap(buffet, R.id.ll_btn_commit);
-        assertEquals(string(R.string.tx_select_payment), ShadowToast.getTextOfLatestToast());
-        clickText(buffet.getWindow().getDecorView(), "大豐銀行");
+        assertEquals(string(R.string.tx_select_payment), toast());
+        clickText(screen(buffet), "大豐銀行");
         ((TextView) buffet.findViewById(R.id.et_tel)).setText("");
         tap(buffet, R.id.ll_btn_commit);
-        assertEquals(string(R.string.user_tel_toast_null), ShadowToast.getTextOfLatestToast());
+        assertEquals(string(R.string.user_tel_toast_null), toast());
         // +86 numbers have 11 digits
         buffet.findViewById(R.id.ll_btn_choose_tel_area).performClick();
         settle();
-        MemberCouponTest.alert().getListView().performItemClick(null, 1, 1);
+        alert().getListView().performItemClick(null, 1, 1);
         settle();
         assertEquals("+86", text(buffet, R.id.tv_tel_area));
         ((TextView) buffet.findViewById(R.id.et_tel)).setText("66000002");
         tap(buffet, R.id.ll_btn_commit);
-        assertEquals(string(R.string.user_tel_toast_format_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(string(R.string.user_tel_toast_format_error), toast());
         ((TextView) buffet.findViewById(R.id.et_tel)).setText("13800138000");
         tap(buffet, R.id.ll_btn_commit);
-        assertEquals(string(R.string.user_name_toast_null), ShadowToast.getTextOfLatestToast());
+        assertEquals(string(R.string.user_name_toast_null), toast());
         ((TextView) buffet.findViewById(R.id.et_user_name)).setText("Ada Chan");
         tap(buffet, R.id.view_btn_remark);
         Intent toRemark = shadowOf(buffet).peekNextStartedActivityForResult().intent;
@@ -297,12 +237,12 @@ public class GourmetBuyTest extends AppTest {
         String before = server.latestOrder("66000002");
         tap(buffet, R.id.ll_btn_commit);
         assertTrue(!server.latestOrder("66000002").equals(before));
-        assertEquals(PayResultActivity.class.getName(), shadowOf(buffet).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(PayResultActivity.class.getName(), started(buffet));
     }
 
     @Test
     public void J46_payResultRetryCancelAndMyOrders() {
-        MemberCouponTest.login("66000002", "abc123");
+        login("66000002", "abc123");
         grantPayPermissions();
         OrderPaymentActivity pay = payment("304");
         Intent toResult = pay(pay, "大豐銀行");

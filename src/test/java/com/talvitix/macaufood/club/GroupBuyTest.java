@@ -1,18 +1,15 @@
 package com.talvitix.macaufood.club;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import com.talvitix.macaufood.AppTest;
 import com.talvitix.macaufood.R;
 import com.talvitix.macaufood.logic.viewlayer.group.activity.SearchGroupCouponActivity;
 import com.talvitix.macaufood.logic.viewlayer.group.activity.SearchGroupResultActivity;
@@ -24,27 +21,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 /** The group-buy tab (J47-J50): coupons near me with filters, search, results, opening a coupon. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
-public class GroupBuyTest extends AppTest {
+public class GroupBuyTest extends ClubTest {
 
-    static MainActivity groupTab() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        MainActivity main = open(MainActivity.class, null);
-        pass(1000);
-        main.findViewById(R.id.ll_group).performClick();
-        settle();
-        return main;
-    }
-
-    /** Picks a row of the filter menu the button opened. */
     static void filter(View root, int button, int row) {
         root.findViewById(button).performClick();
         settle();
@@ -56,16 +40,16 @@ public class GroupBuyTest extends AppTest {
 
     @Test
     public void J47_groupCouponsNearMeFilteredByCuisineAndDistrict() {
-        MainActivity main = groupTab();
-        View root = main.getWindow().getDecorView();
-        List<String> all = GourmetBuyTest.shown(root);
+        MainActivity main = launcher(R.id.ll_group);
+        View root = screen(main);
+        List<String> all = shown(root);
         assertTrue(all.contains("雙人粥麵套餐") && all.contains("葡國菜四人套餐"));
         filter(root, R.id.btn_cuisine, 2); // Portuguese
-        List<String> portuguese = GourmetBuyTest.shown(root);
+        List<String> portuguese = shown(root);
         assertTrue(portuguese.contains("葡國菜四人套餐") && !portuguese.contains("雙人粥麵套餐"));
         filter(root, R.id.btn_cuisine, 0); // all cuisines
         filter(root, R.id.btn_nearby, 3); // district Sé
-        List<String> district = GourmetBuyTest.shown(root);
+        List<String> district = shown(root);
         assertTrue(district.contains("雙人粥麵套餐") && !district.contains("葡國菜四人套餐"));
     }
 
@@ -77,42 +61,42 @@ public class GroupBuyTest extends AppTest {
 
     @Test
     public void J48_searchHotKeywordsHistoryAndClearingIt() {
-        MemberCouponTest.login("66123456", "123456"); // searches are kept per customer
-        MainActivity main = groupTab();
+        login("66123456", "123456"); // searches are kept per customer
+        MainActivity main = launcher(R.id.ll_group);
         SearchGroupCouponActivity search = search(main);
         search.findViewById(R.id.btn_search).performClick();
-        assertEquals(string(R.string.group_search_keyword_not_null), ShadowToast.getTextOfLatestToast());
-        GourmetBuyTest.clickText(search.getWindow().getDecorView(), "火鍋");
+        assertEquals(string(R.string.group_search_keyword_not_null), toast());
+        clickText(screen(search), "火鍋");
         Intent results = shadowOf(search).getNextStartedActivity();
         assertEquals("火鍋", results.getStringExtra("keyword"));
         open(SearchGroupResultActivity.class, results); // the search is recorded
         search = search(main);
         assertEquals(View.VISIBLE, search.findViewById(R.id.rl_history).getVisibility());
-        assertTrue(GourmetBuyTest.shown(search.findViewById(R.id.history_wrap_view)).contains("火鍋"));
+        assertTrue(shown(search.findViewById(R.id.history_wrap_view)).contains("火鍋"));
         search.findViewById(R.id.ll_delete_history).performClick();
         settle();
-        MemberCouponTest.alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
-        assertEquals(string(R.string.group_delete_history_search_record_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(string(R.string.group_delete_history_search_record_success), toast());
         assertEquals(View.GONE, search.findViewById(R.id.rl_history).getVisibility());
     }
 
     @Test
     public void J49_searchResultsWithFilters() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchGroupResultActivity.class).putExtra("keyword", "套餐");
+        Intent intent = intent(SearchGroupResultActivity.class).putExtra("keyword", "套餐");
         SearchGroupResultActivity results = open(SearchGroupResultActivity.class, intent);
-        View root = results.getWindow().getDecorView();
-        List<String> all = GourmetBuyTest.shown(root);
-        assertTrue(all.toString(), all.contains("雙人粥麵套餐") && all.contains("葡國菜四人套餐") && !all.contains("甜品任揀兩款"));
+        View root = screen(results);
+        List<String> all = shown(root);
+        assertTrue(all.contains("雙人粥麵套餐") && all.contains("葡國菜四人套餐") && !all.contains("甜品任揀兩款"));
         filter(root, R.id.btn_cuisine, 2);
-        List<String> portuguese = GourmetBuyTest.shown(root);
+        List<String> portuguese = shown(root);
         assertTrue(portuguese.contains("葡國菜四人套餐") && !portuguese.contains("雙人粥麵套餐"));
     }
 
     @Test
     public void J50_openGroupCoupon() {
-        MainActivity main = groupTab();
-        GourmetBuyTest.clickText(main.getWindow().getDecorView(), "甜品任揀兩款");
+        MainActivity main = launcher(R.id.ll_group);
+        clickText(screen(main), "甜品任揀兩款");
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(GourmetCouponDetailActivityNew.class.getName(), open.getComponent().getClassName());
         assertEquals("304", open.getStringExtra("coupon_id"));

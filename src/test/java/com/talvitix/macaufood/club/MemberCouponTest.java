@@ -10,11 +10,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.app.AlertDialog;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.widget.*;
 
-import com.talvitix.macaufood.AppTest;
 import com.talvitix.macaufood.R;
 import com.talvitix.macaufood.logic.viewlayer.discover.coupon.CouponDetailActivity;
 import com.talvitix.macaufood.logic.viewlayer.discover.coupon.CouponUseActivity;
@@ -24,47 +21,17 @@ import com.talvitix.macaufood.logic.viewlayer.webview.ToolBarWebViewActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 /** Member coupons (J33-J36): detail, claim, use at the till, favourite and share. */
 @RunWith(RobolectricTestRunner.class)
-public class MemberCouponTest extends AppTest {
+public class MemberCouponTest extends ClubTest {
 
-    /** Runs the real login screen once. */
-    static void login(String tel, String password) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserManagerActivity.class).putExtra("type", 0);
-        UserManagerActivity login = open(UserManagerActivity.class, intent);
-        ((EditText) login.findViewById(R.id.et_account)).setText(tel);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        for (int i = 0; i < 10 && !login.isFinishing(); i++) {
-            pass(100); // the answers may come late on a busy machine
-        }
-        assertTrue(login.isFinishing());
-    }
-
-    /** The coupon detail as a pushed coupon opens it (extra "id"). */
     private static CouponDetailActivity detail(String id) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CouponDetailActivity.class).putExtra("id", id);
+        Intent intent = intent(CouponDetailActivity.class).putExtra("id", id);
         return open(CouponDetailActivity.class, intent);
-    }
-
-    /** The alert dialog shown last (loading dialogs left out). */
-    static AlertDialog alert() {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i) instanceof AlertDialog) return (AlertDialog) shown.get(i);
-        }
-        return null;
-    }
-
-    private static void click(android.app.Activity a, int id) {
-        a.findViewById(id).performClick();
-        settle();
     }
 
     @Test
@@ -72,16 +39,16 @@ public class MemberCouponTest extends AppTest {
         int views = server.count("coupon_view:202");
         login("66000002", "abc123");
         CouponDetailActivity detail = detail("202");
-        List<String> shown = texts(detail.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("晚市消費滿$500送例湯"));
+        List<String> shown = texts(screen(detail));
+        assertTrue(shown.contains("晚市消費滿$500送例湯"));
         assertTrue(server.count("coupon_view:202") > views);
         // call the store: its numbers are offered
-        click(detail, R.id.iv_phone);
+        tap(detail, R.id.iv_phone);
         Dialog call = ShadowDialog.getLatestDialog();
         assertTrue(call.isShowing());
         call.dismiss();
         // claiming a members-only coupon without a card asks to become a member
-        click(detail, R.id.btn_coupon_detail);
+        tap(detail, R.id.btn_coupon_detail);
         AlertDialog member = alert();
         assertTrue(member.isShowing());
         member.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -94,12 +61,11 @@ public class MemberCouponTest extends AppTest {
         return ((TextView) detail.findViewById(R.id.btn_coupon_detail)).getText().toString();
     }
 
-    /** The detail of a coupon the card holder owns (claimed now if not yet). */
     private static CouponDetailActivity owned(String id) {
         login("66123456", "123456");
         CouponDetailActivity detail = detail(id);
         if (!button(detail).equals(string(R.string.coupon_detail_use_now))) {
-            click(detail, R.id.btn_coupon_detail);
+            tap(detail, R.id.btn_coupon_detail);
             detail = detail(id);
         }
         return detail;
@@ -110,32 +76,32 @@ public class MemberCouponTest extends AppTest {
         login("66123456", "123456");
         CouponDetailActivity detail = detail("206");
         assertTrue(button(detail).startsWith(string(R.string.coupon_detail_get_coupon)));
-        click(detail, R.id.btn_coupon_detail);
-        assertEquals(string(R.string.coupon_detail_get_coupon_success), ShadowToast.getTextOfLatestToast());
+        tap(detail, R.id.btn_coupon_detail);
+        assertEquals(string(R.string.coupon_detail_get_coupon_success), toast());
         assertEquals(string(R.string.coupon_detail_use_now), button(detail(("206"))));
     }
 
     @Test
     public void J34_noneLeftAndLoggedOutClaims() {
         CouponDetailActivity loggedOut = detail("201");
-        click(loggedOut, R.id.btn_coupon_detail);
-        assertEquals(UserManagerActivity.class.getName(), shadowOf(loggedOut).getNextStartedActivity().getComponent().getClassName());
+        tap(loggedOut, R.id.btn_coupon_detail);
+        assertEquals(UserManagerActivity.class.getName(), started(loggedOut));
         login("66123456", "123456");
         CouponDetailActivity none = detail("203");
-        click(none, R.id.btn_coupon_detail);
-        assertEquals(string(R.string.no_more_coupon), ShadowToast.getTextOfLatestToast());
+        tap(none, R.id.btn_coupon_detail);
+        assertEquals(string(R.string.no_more_coupon), toast());
         assertEquals(string(R.string.btn_no_more_coupon), button(none));
     }
 
     @Test
     public void J35_useCouponShowsQrAndCodeAndSharesIt() {
         CouponDetailActivity detail = owned("201");
-        click(detail, R.id.btn_coupon_detail);
+        tap(detail, R.id.btn_coupon_detail);
         CouponUseActivity use = (CouponUseActivity) next(detail);
         String code = ((TextView) use.findViewById(R.id.tv_couponeno)).getText().toString();
         assertTrue(code, code.matches("\\w{4,}"));
         assertTrue(((ImageView) use.findViewById(R.id.iv_qrcode)).getDrawable() instanceof BitmapDrawable);
-        click(use, R.id.iv_share);
+        tap(use, R.id.iv_share);
         Intent chooser = shadowOf(use).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -146,14 +112,14 @@ public class MemberCouponTest extends AppTest {
     public void J36_favouriteAndShareCoupon() {
         login("66000002", "abc123");
         CouponDetailActivity detail = detail("204");
-        click(detail, R.id.iv_favour);
-        assertEquals(string(R.string.add_favour_success), ShadowToast.getTextOfLatestToast());
+        tap(detail, R.id.iv_favour);
+        assertEquals(string(R.string.add_favour_success), toast());
         CouponDetailActivity again = detail("204");
-        click(again, R.id.iv_favour);
+        tap(again, R.id.iv_favour);
         CouponDetailActivity third = detail("204");
-        click(third, R.id.iv_favour);
-        assertEquals(string(R.string.add_favour_success), ShadowToast.getTextOfLatestToast());
-        click(third, R.id.iv_share);
-        assertEquals("分享取消", ShadowToast.getTextOfLatestToast());
+        tap(third, R.id.iv_favour);
+        assertEquals(string(R.string.add_favour_success), toast());
+        tap(third, R.id.iv_share);
+        assertEquals("分享取消", toast());
     }
 }
