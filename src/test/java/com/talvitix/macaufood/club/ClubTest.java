@@ -19,15 +19,28 @@ import com.talvitix.macaufood.R;
 import com.talvitix.macaufood.logic.viewlayer.home.activity.main.MainActivity;
 import com.talvitix.macaufood.logic.viewlayer.me.usercenter.UserManagerActivity;
 
+import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 /** What the club tests share: logging in through the real login screen, the launcher, finding and tapping. */
 abstract class ClubTest extends AppTest {
+
+    /**
+     * A test that ended before a tap's re-enabling post ran leaves ButterKnife's taps switched off for the rest of
+     * the sandbox (other classes' tests share it): switch them on again.
+     */
+    @Before
+    public void tapsOn() throws Exception {
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     static void login(String tel, String password) {
         UserManagerActivity login = open(UserManagerActivity.class, intent(UserManagerActivity.class).putExtra("type", 0));
