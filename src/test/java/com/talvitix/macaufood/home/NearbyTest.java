@@ -11,20 +11,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Point;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.amap.api.maps2d.model.CameraPosition;
+import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.maps2d.model.Marker;
 import com.talvitix.macaufood.AppTest;
 import com.talvitix.macaufood.R;
 import com.talvitix.macaufood.application.core.MainApp;
+import com.talvitix.macaufood.logic.datalayer.merchant.MerchantInfo;
 import com.talvitix.macaufood.logic.viewlayer.home.activity.main.MainActivity;
 import com.talvitix.macaufood.logic.viewlayer.home.activity.store.NavigationActivity;
+import com.talvitix.macaufood.logic.viewlayer.home.activity.store.StoreViewPagerTabActivity;
 import com.talvitix.macaufood.logic.viewlayer.home.fragment.HomeFragment;
 import com.talvitix.macaufood.logic.viewlayer.home.fragment.nearby.AMapFragment;
 
@@ -82,6 +88,31 @@ public class NearbyTest extends AppTest {
         assertFalse(menu.isShowing());
     }
 
+    private static MapView mapView(Activity activity) {
+        return (MapView) activity.findViewById(R.id.map);
+    }
+
+    private static void touch(View v, int action, Point at) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.x, at.y, 0));
+    }
+
+    /** The user drags the map until the point is in the middle. */
+    private static void drag(MapView map, LatLng to) {
+        Point from = map.getMap().getProjection().toScreenLocation(to);
+        Point middle = map.getMap().getProjection().toScreenLocation(map.getMap().getCameraPosition().target);
+        touch(map, MotionEvent.ACTION_DOWN, from);
+        touch(map, MotionEvent.ACTION_MOVE, middle);
+        touch(map, MotionEvent.ACTION_UP, middle);
+        settle();
+    }
+
+    private static void tapMarker(MapView map, Marker marker) {
+        Point at = map.getMap().getProjection().toScreenLocation(marker.getPosition());
+        touch(map, MotionEvent.ACTION_DOWN, at);
+        touch(map, MotionEvent.ACTION_UP, at);
+        settle();
+    }
+
     @Test
     public void J14_nearbyListByDistanceThenDistanceAndFoodType() {
         Activity near = nearby();
@@ -102,12 +133,11 @@ public class NearbyTest extends AppTest {
         Activity near = nearby();
         click(near.findViewById(R.id.iv_home_tips));
         assertEquals(1, ((ViewPager) near.findViewById(R.id.pager)).getCurrentItem());
-        // the user drags the map away from Macau, then to Taipa: the map reports each new centre
-        AMapFragment map = Steps.fragment((FragmentActivity) near, AMapFragment.class);
+        // the user drags the map away from Macau, then to Taipa
         TextView searchHere = (TextView) near.findViewById(R.id.btn_searchNearby);
-        map.onCameraChange(new CameraPosition(new LatLng(22.30, 113.60), 15, 0, 0));
+        drag(mapView(near), new LatLng(22.30, 113.60));
         assertEquals(string(R.string.back_to_macau), searchHere.getText().toString());
-        map.onCameraChange(new CameraPosition(new LatLng(22.1539, 113.5565), 15, 0, 0));
+        drag(mapView(near), new LatLng(22.1539, 113.5565));
         assertEquals(string(R.string.search_store), searchHere.getText().toString());
         click(searchHere);
         click(near.findViewById(R.id.iv_home_tips));
@@ -116,6 +146,28 @@ public class NearbyTest extends AppTest {
         List<String> rows = list(near);
         assertEquals("翠園火鍋", rows.get(0));
         assertTrue(rows.toString(), rows.indexOf("官也街蛋撻店") < rows.indexOf("金龍酒家"));
+    }
+
+    @Test
+    public void J14_storesOnTheMapThenTapOne() {
+        Activity near = nearby();
+        click(near.findViewById(R.id.iv_home_tips));
+        AMap map = mapView(near).getMap();
+        List<Marker> markers = map.getMapScreenMarkers();
+        assertEquals(R.mipmap.insidelocation, markers.get(markers.size() - 1).getIconResource());
+        TextView title = (TextView) Steps.fragment((FragmentActivity) near, AMapFragment.class).getView().findViewById(R.id.tv_title);
+        assertEquals("新橋麵家", title.getText().toString());
+        // a store on the fix's longitude (榕樹頭粥麵) is taken for the user's own spot: its tap does nothing
+        tapMarker(mapView(near), markers.get(0));
+        assertEquals("新橋麵家", title.getText().toString());
+        tapMarker(mapView(near), markers.get(1));
+        assertEquals("金龍酒家", title.getText().toString());
+        assertEquals(R.mipmap.insidelocation, markers.get(1).getIconResource());
+        assertEquals(R.mipmap.outsidelocation, markers.get(markers.size() - 1).getIconResource());
+        click(near.findViewById(R.id.ll_merchant_info));
+        Intent store = shadowOf(near).getNextStartedActivity();
+        assertEquals(StoreViewPagerTabActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals(title.getText().toString(), ((MerchantInfo) store.getSerializableExtra("list")).getName());
     }
 
     @Test
@@ -137,6 +189,12 @@ public class NearbyTest extends AppTest {
         Intent route = new Intent(main, NavigationActivity.class)
                 .putExtra("router", store.getSerializableExtra("list")).putExtra("from_coupon_detail", true);
         Activity nav = open(NavigationActivity.class, route);
+        // the map centres on the store's marker and its card shows the store
+        AMap map = mapView(nav).getMap();
+        assertEquals(1, map.getMapScreenMarkers().size());
+        assertEquals(22.1912, map.getCameraPosition().target.latitude, 1e-6);
+        assertEquals(113.5425, map.getMapScreenMarkers().get(0).getPosition().longitude, 1e-6);
+        assertEquals("金龍酒家", ((TextView) nav.findViewById(R.id.tv_title)).getText().toString());
         click(nav.findViewById(R.id.iv_navigation));
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
