@@ -317,9 +317,8 @@ public class StartTest extends AppTest {
         MainActivity main = start(false);
         started(main);
         ViewPager slider = ((HomeFragment) main.fragments.get(0)).mSlider;
-        slider.setCurrentItem(1, false);
-        settle();
         int[] before = {server.count("ad:3"), server.count("ad:4"), server.count("ad:5")};
+        slider.setCurrentItem(1, false); // the middle page, so its neighbours (all three ads) are built: the pager loops by itself
         for (int i = 0; i < slider.getChildCount(); i++) {
             slider.getChildAt(i).performClick();
         }
