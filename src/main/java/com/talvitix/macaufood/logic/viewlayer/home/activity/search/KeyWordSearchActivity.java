@@ -19,8 +19,7 @@ import com.talvitix.macaufood.logic.viewlayer.home.fragment.search.LabelSearchFr
 /**
  * Search results opened from CommonSearchActivity. fragment_type 0 lists the stores matching the
  * extra keyword (KeyWordSearchFragment); 1 lists the stores of the extra label_item
- * (LabelSearchFragment), whose label_type is 0 for a history label, 1 for a popular one and 2 for
- * a recommended one.
+ * (LabelSearchFragment), passing its label_type on as it is.
  */
 public class KeyWordSearchActivity extends BaseActivity {
 
@@ -37,20 +36,7 @@ public class KeyWordSearchActivity extends BaseActivity {
         if (intent.getIntExtra("fragment_type", 0) == 1) {
             SearchLabelResponse.SearchLabel label = (SearchLabelResponse.SearchLabel) intent.getSerializableExtra("label_item");
             tvTitle.setText(label.getName());
-            // History labels are searched by sid, popular and recommended ones by their own ids.
-            int labelType;
-            switch (intent.getIntExtra("label_type", 0)) {
-                case 1:
-                    labelType = LabelSearchFragment.TYPE_POPULAR;
-                    break;
-                case 2:
-                    labelType = LabelSearchFragment.TYPE_RECOMMEND;
-                    break;
-                default:
-                    labelType = LabelSearchFragment.TYPE_SID;
-                    break;
-            }
-            fragment = LabelSearchFragment.newInstance(label, labelType);
+            fragment = LabelSearchFragment.newInstance(label, intent.getIntExtra(LabelSearchFragment.LABEL_TYPE_KEY, 0));
         } else {
             String keyword = intent.getStringExtra("keyword");
             tvTitle.setText(keyword);
