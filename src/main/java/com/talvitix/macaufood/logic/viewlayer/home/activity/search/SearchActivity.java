@@ -96,6 +96,8 @@ public class SearchActivity extends BaseActivity implements ItemSelectListener, 
      */
     String cafeIds = "";
     List<MerchantInfo> merchantList;
+    /** The last ads loaded, kept for a common tab made after they arrived. */
+    public GetADResponse ads;
 
     pullToRefreshAndLoadAtBottomListFragment listFragment;
     StoreListAdapter storeAdapter;
@@ -358,7 +360,9 @@ public class SearchActivity extends BaseActivity implements ItemSelectListener, 
 
     @Override
     public void onAdLoaded(GetADResponse result) {
-        // Empty if the ads arrive before the pager has created its tabs; the ads are then dropped.
+        ads = result;
+        // Empty if the ads arrive before the pager has created its tabs; the common tab then takes
+        // them from ads when it sets up its slider.
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
         if (!ListUtil.isEmpty(fragments)) {
             CommonSearchFragment commonSearchFragment = (CommonSearchFragment) fragments.get(0);

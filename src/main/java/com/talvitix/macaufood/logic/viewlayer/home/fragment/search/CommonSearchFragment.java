@@ -92,6 +92,9 @@ public class CommonSearchFragment extends PageTrackingFragment implements ViewPa
 	private static final long AUTO_SCROLL_INTERVAL = 5000L;
 	private void initAdSlider() {
 		adList = new ArrayList<GetADResponse.ListEntity>();
+		if (((SearchActivity) getActivity()).ads != null) {
+			adList.addAll(((SearchActivity) getActivity()).ads.getList());
+		}
 		// 广告
 		adapter = new AdPagerAdapter(getActivity(), adList);
 		mSlider.setAdapter(adapter);
