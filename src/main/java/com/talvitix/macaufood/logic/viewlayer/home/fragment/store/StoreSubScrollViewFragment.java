@@ -345,6 +345,13 @@ public class StoreSubScrollViewFragment extends BaseScrollViewFragment<Observabl
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // A store opened by id may have been broadcast before this fragment registered for it, so
+        // it takes the store the activity already holds.
+        merchantInfo = ((StoreViewPagerTabActivity) getActivity()).getMerchantInfo();
+        if (merchantInfo != null) {
+            currentCafeId = merchantInfo.getCafe_id();
+            bindMerchantInfo();
+        }
     }
 
     @Override
