@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -89,10 +90,17 @@ public class SearchTest extends AppTest {
     }
 
     @Test
-    public void J18_searchPageOpensOnItsTwoTabs() {
+    public void J18_searchPageShowsItsAdsAndAnAdOpensItsStore() {
         Activity search = search();
         assertEquals("[" + string(R.string.common_search) + ", " + string(R.string.advanced_search) + "]", texts(root(search)).toString());
-        assertTrue(search.findViewById(R.id.autoLoopViewPage_search).isShown());
+        ViewPager slider = (ViewPager) search.findViewById(R.id.autoLoopViewPage_search);
+        for (int i = 0; i < slider.getChildCount(); i++) {
+            if (slider.getChildAt(i).getGlobalVisibleRect(new Rect())) {
+                click(slider.getChildAt(i)); // the page on the screen: the stand-in's first search ad
+            }
+        }
+        Activity store = next(search);
+        assertEquals("濠江火鍋", ((TextView) store.findViewById(R.id.title)).getText().toString());
     }
 
     @Test
@@ -128,19 +136,23 @@ public class SearchTest extends AppTest {
         assertFalse(rows.toString(), rows.contains("榕樹頭粥麵"));
     }
 
+    /** Taps a label of the given group of the search page and returns the texts of the stores it lists. */
+    private static List<String> labelStores(Activity common, int group, String label) {
+        tap(common.findViewById(group), label);
+        return texts(root(next(common)));
+    }
+
     @Test
     public void J20_hotRecommendedAndHistoryLabelsClearingHistory() {
         Activity common = commonSearch();
-        List<String> shown = texts(root(common));
-        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("火鍋", "葡國菜", "自助餐", "可訂座")));
-        tap(root(common), "火鍋");
-        Activity results = next(common);
-        List<String> rows = texts(root(results));
+        List<String> rows = labelStores(common, R.id.popular_wrap_view, "火鍋");
         assertTrue(rows.toString(), rows.contains("濠江火鍋") && rows.contains("翠園火鍋") && !rows.contains("金龍酒家"));
-        // back on the search page the label stands in the history
+        rows = labelStores(common, R.id.recommend_wrap_view, "自助餐");
+        assertTrue(rows.toString(), rows.contains("星光自助餐廳") && rows.contains("濠景自助餐") && !rows.contains("濠江火鍋"));
+        // back on the search page both labels stand in the history, where a label lists its stores again
         common = open(CommonSearchActivity.class, new Intent());
-        List<String> page = texts(root(common));
-        assertEquals("火鍋", page.get(page.size() - 1));
+        rows = labelStores(common, R.id.history_wrap_view, "火鍋");
+        assertTrue(rows.toString(), rows.contains("濠江火鍋") && rows.contains("翠園火鍋") && !rows.contains("星光自助餐廳"));
         click(common.findViewById(R.id.ll_delete_history));
         assertFalse(common.findViewById(R.id.rl_history).isShown());
         common = open(CommonSearchActivity.class, new Intent());

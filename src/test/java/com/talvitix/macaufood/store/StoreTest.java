@@ -146,6 +146,7 @@ public class StoreTest extends AppTest {
 
     @Test
     public void J23_storeFromAnAd_loadedByIdAndBackGoesHome() {
+        // as a home banner ad opens it (MainActivity.openAd): by id alone
         StoreViewPagerTabActivity a = open(StoreViewPagerTabActivity.class, new Intent().putExtra("id", "110")
                 .putExtra(MainActivity.ACTION_AD_TYPE, "ad"));
         TextView title = (TextView) a.findViewById(R.id.title);
@@ -153,6 +154,8 @@ public class StoreTest extends AppTest {
             settle(); // the first request of a fresh test JVM may take longer than settle waits
         }
         assertEquals("金龍酒家", ((TextView) a.findViewById(R.id.title)).getText().toString());
+        assertEquals("南灣大馬路200號", ((TextView) a.findViewById(R.id.tv_address)).getText().toString());
+        assertEquals("28123456", ((TextView) a.findViewById(R.id.tv_phone)).getText().toString());
         click(a, R.id.rl_back);
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
