@@ -16,6 +16,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,21 +58,37 @@ public class MeSettingsTest extends MeSteps {
     }
 
     @Test
-    public void J66_simplifiedChineseRestartsTheAppAskingForLanguage2() {
-        MainActivity main = meTab();
+    public void J66_languageRestartsTheAppInSimplifiedThenTraditional() {
+        MainActivity again = language(meTab(), string(R.string.simplified));
+        assertShows(again, "主页", "团购", "外卖", "粤菜");
+        click(again, R.id.ll_me);
+        assertShows(again, "我的优惠券", "我的评论", "欢迎评分");
+        again = language(again, string(R.string.traditional));
+        assertShows(again, "主頁", "團購", "外賣", "粵菜");
+        click(again, R.id.ll_me);
+        assertShows(again, "我的優惠券", "我的評論", "歡迎評分");
+    }
+
+    /** From the Me tab: settings, language, taps the language and saves; the restarted launcher. */
+    private static MainActivity language(MainActivity main, String name) {
         click(main, R.id.ll_setting);
         Activity settings = next(main);
         click(settings, R.id.rl_language_set);
         Activity language = next(settings);
         String save = string(R.string.save);
-        clickText(language, string(R.string.simplified));
+        clickText(language, name);
         clickText(language, save);
         assertTrue(language.isFinishing());
         Intent restart = shadowOf(language).getNextStartedActivity();
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK, restart.getFlags());
         MainActivity again = open(MainActivity.class, restart);
         pass(1000);
-        assertTrue(texts(again.getWindow().getDecorView()).contains("粤菜"));
+        return again;
+    }
+
+    private static void assertShows(Activity screen, String... labels) {
+        List<String> shown = texts(screen.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList(labels)));
     }
 
     @Test

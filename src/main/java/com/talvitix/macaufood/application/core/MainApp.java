@@ -2,6 +2,7 @@ package com.talvitix.macaufood.application.core;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -17,6 +18,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The application: process-wide state the screens share, read and written as plain statics.
@@ -70,6 +72,11 @@ public class MainApp extends Application {
         String saved = PreferencesUtil.getString(this, LanguageSetFragment.LANGUAGE_KEY, "-1");
         boolean simplified = saved.equals("simplify") || (saved.equals("-1") && LanguageSetFragment.getLanguageCode().equals("zh-CN"));
         language = simplified ? 2 : 1;
+        if (!saved.equals("-1")) {
+            Configuration config = getResources().getConfiguration();
+            config.locale = simplified ? Locale.SIMPLIFIED_CHINESE : Locale.TRADITIONAL_CHINESE;
+            getResources().updateConfiguration(config, getResources().getDisplayMetrics());
+        }
         isPushEnabled = true;
         PushAgent pushAgent = PushAgent.getInstance(this);
         pushAgent.setMessageHandler(UMengPushHelper.getInstance().messageHandler);
