@@ -74,11 +74,13 @@ final class ClubApi {
         JsonArray out = new JsonArray();
         for (JsonObject s : news.cafes(fc)) {
             String id = J.s(s, "id");
+            // whole stars: the first order detail reads them with Integer.parseInt, the newer one as a float
+            long star = Math.round(Double.parseDouble(st.overview(java.util.Collections.singletonList(s))));
             out.add(J.o("cafe_id", id, "name", (J.t(s, "n", lang) + " " + J.t(s, "b", lang)).trim(), "address", J.t(s, "a", lang),
                     "phone", J.s(s, "tel"), "lat", J.s(s, "lat"), "lng", J.s(s, "lng"), "thumb", "/img/store" + id + ".png",
                     "default_shop_thumb", "/img/store" + id + ".png",
                     "distance", lat > 0 && lng > 0 ? String.valueOf(Store.distance(s, lat, lng)) : "",
-                    "star", st.overview(java.util.Collections.singletonList(s))));
+                    "star", String.valueOf(star)));
         }
         return out;
     }
@@ -416,8 +418,23 @@ final class ClubApi {
             JsonObject log = o.refundLogs.get(i);
             logs.add(J.o("createtime", J.s(log, "createtime"), "remark", J.t(log, "remark", lang), "status", J.s(log, "status")));
         }
-        return ok("data", J.o("status", o.refundStatus, "method", o.byPoints() ? "0" : "1", "method_title", method,
+        return ok("data", J.o("status", o.refundStatus, "method", refundMethod(o.payment), "method_title", method,
                 "refund_amount", Store.num(o.refundAmount), "coupons", codes, "logs", logs));
+    }
+
+    /** The refund account's code (0 points, 2 Taifung, 3 card, 4 Macau Pay and the Alipay it carries; 1 WeChat unused). */
+    private static String refundMethod(String payment) {
+        switch (payment) {
+            case "integral":
+                return "0";
+            case "taifung":
+                return "2";
+            case "macaupay":
+            case "alipay":
+                return "4";
+            default:
+                return "3";
+        }
     }
 
     // ---- group coupon search words ----

@@ -303,7 +303,7 @@ final class NewApi {
                 if (!c.p("food_coupon_id", "").isEmpty() && !c.p("food_coupon_id").equals(o.coupon)) continue;
                 JsonObject store = cafes(fc).get(0);
                 for (Store.Ticket t : o.tickets) {
-                    coupons.add(J.o("couponId", t.id, "couponCode", t.code, "title", J.t(fc, "n", lang),
+                    coupons.add(J.o("tag", t.id, "couponCode", t.code, "title", J.t(fc, "n", lang),
                             "storeName", J.t(store, "n", lang), "storeAddress", J.t(store, "a", lang),
                             "status", st.ticketStatus(o, t), "closingDate", String.valueOf(Store.endOfDay(J.s(fc, "exp"))),
                             "createTime", String.valueOf(o.time), "amount", J.s(fc, "price"), "picUrl", "/img/food" + o.coupon + ".png",
@@ -315,17 +315,18 @@ final class NewApi {
                 "total", String.valueOf(coupons.size()), "timestamp", String.valueOf(Store.now()), "coupons", coupons);
     }
 
+    /** The coupon wallet sends a coupon's tag and reads the answer's timestamp: "1" used, "0" not. */
     private JsonElement useFoodCoupon(Call c) {
         String id = c.p("cust_food_coupon_id", "");
         for (Store.Order o : st.orders.values()) {
             for (Store.Ticket t : o.tickets) {
                 if (t.id.equals(id) && "0".equals(st.ticketStatus(o, t))) {
                     t.status = "1";
-                    return J.o("code", "200", "status", "1", "message", "");
+                    return J.o("code", "200", "status", "1", "message", "", "timestamp", "1");
                 }
             }
         }
-        return J.o("code", "404", "status", "0", "message", "coupon not usable");
+        return J.o("code", "404", "status", "0", "message", "coupon not usable", "timestamp", "0");
     }
 
     private JsonElement addresses(Call c) {
@@ -335,7 +336,7 @@ final class NewApi {
         return J.o("addresses", list);
     }
 
-    /** Saves an address; the app sends its fields under the old form's names. */
+    /** Saves an address, now the default (the form closes on isDefault "1"); fields come under the old form's names. */
     private JsonElement saveAddress(Call c) {
         Store.User u = st.user(c.p("cust_id"));
         if (u == null) return J.o();
@@ -343,7 +344,7 @@ final class NewApi {
         JsonObject a = null;
         for (JsonObject x : u.addresses) if (J.s(x, "id").equals(id)) a = x;
         if (a == null) {
-            a = J.o("id", st.newId(), "isDefault", u.addresses.isEmpty() ? "1" : "0", "label", "");
+            a = J.o("id", st.newId(), "label", "");
             u.addresses.add(a);
         }
         a.addProperty("name", c.p("contact", ""));
@@ -353,6 +354,7 @@ final class NewApi {
         a.addProperty("detailAddress", c.p("building", ""));
         a.addProperty("zipCode", c.p("floors", ""));
         a.addProperty("district", "");
+        for (JsonObject x : u.addresses) x.addProperty("isDefault", x == a ? "1" : "0");
         return a;
     }
 

@@ -279,7 +279,7 @@ final class OldApi {
         List<String> ids = u.fav(tid(c));
         JsonArray items = new JsonArray();
         for (String id : J.page(ids, page, size)) {
-            items.add("2".equals(tid(c)) ? st.memberCoupon(st.memberCoupons.get(id), lang, u)
+            items.add("2".equals(tid(c)) ? st.memberCoupon(st.memberCoupons.get(id), lang)
                     : st.merchant(st.stores.get(id), lang, 0, 0));
         }
         JsonObject out = list(items, page, ids.size(), size);
@@ -317,7 +317,7 @@ final class OldApi {
             boolean show = "1".equals(status) ? used : "2".equals(status) ? expired && !used
                     : "0".equals(status) ? !used && !expired : true;
             if (!show) continue;
-            JsonObject item = st.memberCoupon(coupon, lang, u);
+            JsonObject item = st.memberCoupon(coupon, lang);
             item.addProperty("code", e.getValue()[0]);
             items.add(item);
         }
@@ -383,7 +383,7 @@ final class OldApi {
         JsonArray items = new JsonArray();
         List<String> ids = new ArrayList<>();
         for (JsonObject coupon : shown) {
-            items.add(st.memberCoupon(coupon, lang, null));
+            items.add(st.memberCoupon(coupon, lang));
             ids.add(J.s(coupon, "id"));
         }
         JsonObject out = list(items, page, all.size(), size);
@@ -392,9 +392,9 @@ final class OldApi {
         return out;
     }
 
-    /** A page: the items after those the client already has (ids it echoes), else by page number. */
+    /** A later page: the items after those the client already has (ids it echoes); else by page number. */
     private static List<JsonObject> pageOf(List<JsonObject> all, List<String> had, int page, int size) {
-        if (had.isEmpty() || size <= 0) return J.page(all, page, size);
+        if (had.isEmpty() || size <= 0 || page <= 1) return J.page(all, page, size);
         List<JsonObject> rest = new ArrayList<>();
         for (JsonObject o : all) if (!had.contains(J.s(o, "id"))) rest.add(o);
         return J.page(rest, 1, size);
@@ -464,7 +464,7 @@ final class OldApi {
         }
         for (int i = 1; i <= J.i(store, "mn", 0); i++) menu.add(photo(id, "m" + i, i, "menu"));
         for (JsonObject coupon : st.memberCoupons.values()) {
-            if (J.s(coupon, "cafe").equals(id) && !Store.expired(J.s(coupon, "exp"))) coupons.add(st.memberCoupon(coupon, lang, null));
+            if (J.s(coupon, "cafe").equals(id) && !Store.expired(J.s(coupon, "exp"))) coupons.add(st.memberCoupon(coupon, lang));
         }
         List<JsonObject> chain = st.chain(store);
         List<String> branches = new ArrayList<>();

@@ -274,9 +274,9 @@ final class Store {
         return new ArrayList<>(groups.values());
     }
 
-    static boolean hasService(JsonObject store, String serviceId) {
-        for (String s : J.s(store, "sv").split(",")) if (s.equals(serviceId)) return true;
-        return false;
+    /** Whether the store has each service of the list: "2", or "2,3," as the advanced search sends it. */
+    static boolean hasService(JsonObject store, String serviceIds) {
+        return J.ids(J.s(store, "sv")).containsAll(J.ids(serviceIds));
     }
 
     boolean hasServiceKey(JsonObject store, String key) {
@@ -439,17 +439,16 @@ final class Store {
         return out;
     }
 
-    /** A member coupon in the CouponListResponse.Coupon shape; content and clause URL-encoded. */
-    JsonObject memberCoupon(JsonObject c, int lang, User user) {
+    /** A member coupon in the CouponListResponse.Coupon shape; content and clause URL-encoded; is_use 1: can be claimed. */
+    JsonObject memberCoupon(JsonObject c, int lang) {
         String id = J.s(c, "id");
         JsonObject store = stores.get(J.s(c, "cafe"));
-        String[] mine = user == null ? null : user.claimed.get(id);
         JsonArray cafes = new JsonArray();
         for (JsonObject s : chain(store)) cafes.add(merchant(s, lang, 0, 0));
         return J.o("cafe_coupon_id", id, "title", J.t(c, "n", lang), "description", J.t(c, "ds", lang),
                 "thumb", "/img/coupon" + id + ".png", "bigimg", "/img/coupon" + id + "-big.png",
                 "expiry", J.s(c, "exp"), "num", String.valueOf(memberCouponLeft.get(id)),
-                "is_use", mine == null ? "0" : mine[1], "cname", J.t(store, "n", lang),
+                "is_use", expired(J.s(c, "exp")) ? "0" : "1", "cname", J.t(store, "n", lang),
                 "content", urlEncode(J.t(c, "ct", lang)), "clause", urlEncode(J.t(c, "cl", lang)),
                 "type", J.i(c, "member", 0) == 1 ? "1" : "2", "lang_id", String.valueOf(lang + 1),
                 "cafe_id", J.s(c, "cafe"), "cafe", cafes);

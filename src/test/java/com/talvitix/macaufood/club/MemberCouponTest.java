@@ -36,6 +36,7 @@ public class MemberCouponTest extends ClubTest {
 
     @Test
     public void J33_couponDetailStoresCallAndMemberPrompt() {
+        launcher(R.id.ll_vip); // the app's start keeps its web pages, the membership page among them
         int views = server.count("coupon_view:202");
         login("66000002", "abc123");
         CouponDetailActivity detail = detail("202");
@@ -55,6 +56,7 @@ public class MemberCouponTest extends ClubTest {
         settle();
         Intent web = shadowOf(detail).getNextStartedActivity();
         assertEquals(ToolBarWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url"), web.getStringExtra("url").contains("/index.php/page/member"));
     }
 
     private static String button(CouponDetailActivity detail) {
@@ -72,13 +74,19 @@ public class MemberCouponTest extends ClubTest {
     }
 
     @Test
-    public void J34_claimMemberCouponThenItIsMine() {
+    public void J34_memberClaimsCouponThenOpensItsCode() {
         login("66123456", "123456");
         CouponDetailActivity detail = detail("206");
-        assertTrue(button(detail).startsWith(string(R.string.coupon_detail_get_coupon)));
+        assertEquals(string(R.string.coupon), text(detail, R.id.img_Coupon_type));
+        assertTrue(detail.findViewById(R.id.btn_coupon_detail).isShown());
+        assertTrue(button(detail), button(detail).startsWith(string(R.string.coupon_detail_get_coupon)) && button(detail).contains("80"));
         tap(detail, R.id.btn_coupon_detail);
         assertEquals(string(R.string.coupon_detail_get_coupon_success), toast());
-        assertEquals(string(R.string.coupon_detail_use_now), button(detail(("206"))));
+        assertEquals(79, server.couponsLeft("206"));
+        assertEquals(string(R.string.coupon_detail_use_now), button(detail));
+        tap(detail, R.id.btn_coupon_detail);
+        CouponUseActivity use = (CouponUseActivity) next(detail);
+        assertEquals(server.couponCode("66123456", "206"), text(use, R.id.tv_couponeno));
     }
 
     @Test

@@ -77,6 +77,7 @@ public class UnopenedScreensTest extends ClubTest {
         assertTrue(shown(screen(result)).contains(string(R.string.pay_result_failed)));
         assertTrue(server.markPaid(order));
         OrderRefundDetailActivity refund = open(OrderRefundDetailActivity.class, intent(OrderRefundDetailActivity.class).putExtra("order_id", order));
-        assertTrue(shown(screen(refund)).contains("$0")); // nothing refunded
+        List<String> refundShown = shown(screen(refund));
+        assertTrue(refundShown.contains("$0") && refundShown.contains(string(R.string.refund_pay_method_taifung))); // nothing refunded yet
     }
 }

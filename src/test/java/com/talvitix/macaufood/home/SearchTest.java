@@ -67,8 +67,8 @@ public class SearchTest extends AppTest {
         return ((MerchantInfo) intent.getSerializableExtra("list")).getName();
     }
 
-    /** The advanced tab with a region, a food type and a service chosen, searched. */
-    private Activity advancedSearch(String region, String foodType, String service) {
+    /** The advanced tab with a region, a food type and services chosen, searched. */
+    private Activity advancedSearch(String region, String foodType, String... services) {
         Activity search = search();
         tap(root(search), search.getString(R.string.advanced_search));
         pass(300);
@@ -77,7 +77,9 @@ public class SearchTest extends AppTest {
         click(search.findViewById(R.id.rl_foodType));
         tap(root(search), foodType);
         click(search.findViewById(R.id.rl_server));
-        tap(root(search), service);
+        for (String service : services) tap(root(search), service);
+        click(search.findViewById(R.id.btn_Sure));
+        assertEquals(String.join(",", services), ((TextView) search.findViewById(R.id.tv_set_srver)).getText().toString());
         click(search.findViewById(R.id.rl_payment));
         tap(root(search), "visa");
         assertEquals(region, ((TextView) search.findViewById(R.id.tv_set_region)).getText().toString());
@@ -106,6 +108,9 @@ public class SearchTest extends AppTest {
         tap(suggestions.getContentView(), "榕樹頭粥麵");
         assertEquals("榕樹頭粥麵", storeName(started()));
         assertFalse(suggestions.isShowing());
+        ((EditText) common.findViewById(R.id.edit_search)).setText("麵");
+        settle();
+        assertEquals("[榕樹頭粥麵, 榕樹頭粥麵, 榕樹頭粥麵, 新橋麵家, 東望洋日式拉麵]", texts(suggestions.getContentView()).toString());
         ((EditText) common.findViewById(R.id.edit_search)).setText("火鍋");
         settle();
         click(common.findViewById(R.id.tv_search));
@@ -148,10 +153,11 @@ public class SearchTest extends AppTest {
     }
 
     @Test
-    public void J21_advancedSearchByRegionFoodTypeAndService() {
-        Activity search = advancedSearch("氹仔", "火鍋", "泊車");
+    public void J21_advancedSearchByRegionFoodTypeAndServices() {
+        Activity search = advancedSearch("氹仔", "茶餐廳", "免費上網", "電話訂餐");
         assertEquals(string(R.string.search_result), ((TextView) search.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("[翠園火鍋, 鴛鴦鍋與自家製餃子。]", texts(search.findViewById(R.id.fl_search_result)).toString());
+        List<String> rows = texts(search.findViewById(R.id.fl_search_result));
+        assertTrue(rows.toString(), rows.contains("榕樹頭粥麵") && !rows.contains("海天茶餐廳"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -43,9 +44,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class MeAccountTest extends MeSteps {
 
     @Test
-    public void J52_J53_loginShowsMySummaryAndSetsPushAlias() {
+    public void J52_J53_loginShowsMySummaryAndSetsPushAlias() throws Exception {
+        favour("66000002", 1, "101", "110");
         MainActivity main = loggedIn("66000002", "abc123");
         assertEquals("Ada", ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
+        TextView favourites = (TextView) main.findViewById(R.id.textView7);
+        assertEquals("2", favourites.getText().toString());
+        assertEquals(string(R.string.my_favour), ((TextView) ((ViewGroup) favourites.getParent()).getChildAt(1)).getText().toString());
         assertEquals("100", ((TextView) main.findViewById(R.id.textView9)).getText().toString());
         assertEquals(PreferencesUtil.getString(main, "user_uuid", "-1"),
                 PushAgent.getInstance(RuntimeEnvironment.getApplication()).getAlias("TOKEN"));

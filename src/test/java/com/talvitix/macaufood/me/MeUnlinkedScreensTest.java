@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -61,6 +62,9 @@ public class MeUnlinkedScreensTest extends MeSteps {
         Activity detail = next(wallet);
         assertTrue(detail instanceof MyCouponDetailActivity);
         assertEquals("雙人粥麵套餐", text(detail, R.id.tv_coupon_detail_title));
+        click(detail, R.id.btn_exchange_at_once);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), string(R.string.coupon_use_at_once));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(string(R.string.coupon_use_success)));
     }
 
     @Test
