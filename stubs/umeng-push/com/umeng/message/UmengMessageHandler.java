@@ -1,5 +1,5 @@
-// Stand-in for UMeng push's UmengMessageHandler (see PushAgent in this folder): no message arrives here, so the
-// base class builds no notification and does nothing with a custom message.
+// Stand-in for UMeng push's UmengMessageHandler (see PushAgent in this folder): the base class builds no
+// notification and does nothing with a custom message.
 package com.umeng.message;
 
 import android.app.Notification;

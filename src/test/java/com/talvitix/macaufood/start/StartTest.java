@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
@@ -25,23 +26,24 @@ import android.widget.TextView;
 import com.talvitix.macaufood.AppTest;
 import com.talvitix.macaufood.R;
 import com.talvitix.macaufood.application.core.MainApp;
-import com.talvitix.macaufood.application.core.push.UMengPushHelper;
 import com.talvitix.macaufood.application.utils.ACacheUtile;
-import com.talvitix.macaufood.application.utils.JsonUtil;
-import com.talvitix.macaufood.logic.datalayer.response.ad.GetADResponse;
 import com.talvitix.macaufood.logic.viewlayer.ad.SplashActivity;
 import com.talvitix.macaufood.logic.viewlayer.home.activity.main.MainActivity;
+import com.talvitix.macaufood.logic.viewlayer.home.activity.store.StoreViewPagerTabActivity;
 import com.talvitix.macaufood.logic.viewlayer.home.fragment.HomeFragment;
 import com.talvitix.macaufood.logic.viewlayer.me.usercenter.UserManagerActivity;
 import com.talvitix.macaufood.logic.viewlayer.me.usercenter.login.LogoutActivity;
 import com.talvitix.macaufood.logic.viewlayer.webview.ToolBarWebViewActivity;
 import com.talvitix.macaufood.snpublic.widget.CustomDialog;
 import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -82,6 +84,24 @@ public class StartTest extends AppTest {
         grant();
         prefs().edit().putBoolean("user_first_start", first).commit();
         return open(MainActivity.class, null);
+    }
+
+    /**
+     * The launcher on a later start, back from its splash ad (closed with its skip button) as the system resumes it:
+     * the home page, which hides the tab bar while it is at its top, shows it again.
+     */
+    private static MainActivity startPastSplash() {
+        grant();
+        prefs().edit().putBoolean("user_first_start", false).commit();
+        ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        Activity splash = next(shell.get());
+        shell.pause();
+        pass(3500);
+        splash.findViewById(R.id.iv_btn_close).performClick();
+        shell.resume();
+        pass(200);
+        return shell.get();
     }
 
     /** Pops the intents the activity started (the latest first). */
@@ -196,7 +216,7 @@ public class StartTest extends AppTest {
         }
         assertNull(main.findViewById(R.id.rl_welcome));
         assertFalse(prefs().getBoolean("user_first_start", true));
-        assertTrue(texts(main.getWindow().getDecorView()).contains(string(R.string.main_takeaway)));
+        assertTrue(texts(main.getWindow().getDecorView()).contains(string(R.string.home_guest_what_you_like)));
     }
 
     @Test
@@ -267,10 +287,11 @@ public class StartTest extends AppTest {
         Field pressed = MainActivity.class.getDeclaredField("hasPressedBack");
         pressed.setAccessible(true);
         pressed.set(null, false);
-        MainActivity main = start(true);
-        main.findViewById(R.id.welcome_iv_btn_close).performClick();
-        settle();
+        MainActivity main = startPastSplash();
+        View bar = main.findViewById(R.id.ll_tabs);
         ViewPager pager = (ViewPager) main.findViewById(R.id.pager);
+        assertEquals(bar.getTop(), bar.getY(), 0);
+        assertTrue(bar.getTop() > pager.getTop() && bar.getGlobalVisibleRect(new Rect()));
         int[] tabs = {R.id.ll_vip, R.id.ll_group, R.id.ll_ifood, R.id.ll_me, R.id.ll_home};
         for (int i = 0; i < tabs.length; i++) {
             main.findViewById(tabs[i]).performClick();
@@ -341,22 +362,45 @@ public class StartTest extends AppTest {
         assertEquals(before[2] + 1, server.count("ad:5"));
     }
 
+    /** Taps a push notification carrying one extra pair, as the push service hands it on; returns the screen opened. */
+    private static Activity tapPush(String title, String key, String value) {
+        UMessage message = new UMessage();
+        message.title = title;
+        message.extra = new HashMap<>();
+        message.extra.put(key, value);
+        PushAgent.getInstance(app()).getNotificationClickHandler().dealWithCustomAction(app(), message);
+        Intent target = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return open(classOf(target), target);
+    }
+
+    /** A custom message as the push service hands it to the app. */
+    private static void pushMessage(String text) {
+        UMessage message = new UMessage();
+        message.custom = text;
+        PushAgent.getInstance(app()).getMessageHandler().dealWithCustomMessage(app(), message);
+        settle();
+    }
+
     @Test
-    public void J06_pushTargets() {
-        assertTrue(PushAgent.getInstance(app()).getNotificationClickHandler() == UMengPushHelper.getInstance().notificationClickHandler);
-        assertTrue(PushAgent.getInstance(app()).getMessageHandler() == UMengPushHelper.getInstance().messageHandler);
-        prefs().edit().putBoolean("action_push", true).commit();
-        GetADResponse.ListEntity.UrlEntity none = JsonUtil.fromJson("{}", GetADResponse.ListEntity.UrlEntity.class);
-        Intent tips = UMengPushHelper.judgeJump(none, app(), "push", "");
-        assertFalse(prefs().getBoolean("action_push", true));
+    public void J06_tappedPushOpensStoreAndWebPage() {
+        Activity store = tapPush("New branch", "cafe_id", "105");
+        assertTrue(store instanceof StoreViewPagerTabActivity);
+        assertEquals("葡韻餐廳", ((TextView) store.findViewById(R.id.title)).getText().toString());
+        String url = server.url() + "/index.php/page/about";
+        ToolBarWebViewActivity page = (ToolBarWebViewActivity) tapPush("About", "url", url);
+        assertTrue(texts(page.getWindow().getDecorView()).contains("About"));
+        assertEquals(url, shadowOf((WebView) page.findViewById(R.id.progressWebView)).getLastLoadedUrl());
+        back(page);
+        assertTrue(page.isFinishing());
+        assertEquals(MainActivity.class, classOf(shadowOf(page).getNextStartedActivity()));
+    }
+
+    @Test
+    public void J06_tappedPushWithoutTargetOpensNotices() {
         grant();
-        MainActivity main = open(MainActivity.class, tips);
+        MainActivity main = (MainActivity) tapPush("Notice", "url", "");
         pass(400);
         assertTrue(texts(main.getWindow().getDecorView()).contains(string(R.string.notice)));
-        GetADResponse.ListEntity.UrlEntity store = JsonUtil.fromJson("{\"cafe_id\":\"105\"}", GetADResponse.ListEntity.UrlEntity.class);
-        Intent page = UMengPushHelper.judgeJump(store, app(), "push", "");
-        assertEquals("105", page.getStringExtra("id"));
-        assertEquals("push", page.getStringExtra("action_ad_type"));
     }
 
     @Test
@@ -365,11 +409,9 @@ public class StartTest extends AppTest {
         MainActivity main = start(false);
         started(main);
         assertTrue(shadowOf(takeAwayPage(main)).getLastLoadedUrl().endsWith("/wechat/index/u1/app"));
-        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("action_push_login_out").putExtra("action_push_login_out", "0"));
-        settle();
+        pushMessage("0");
         assertTrue(prefs().getBoolean("user_login_state", false));
-        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("action_push_login_out").putExtra("action_push_login_out", "-1"));
-        settle();
+        pushMessage("-1");
         assertFalse(prefs().getBoolean("user_login_state", true));
         assertTrue(shadowOf(takeAwayPage(main)).getLastLoadedUrl().endsWith("/wechat/index/-1/app"));
         Activity logout = next(main);
@@ -379,8 +421,7 @@ public class StartTest extends AppTest {
         ((android.app.AlertDialog) dialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
         assertTrue(logout.isFinishing());
-        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("action_push_login_out").putExtra("action_push_login_out", "-1"));
-        settle();
+        pushMessage("-1");
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
@@ -409,9 +450,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void J51_takeAwayTabWebPage() {
-        MainActivity main = start(true);
-        main.findViewById(R.id.welcome_iv_btn_close).performClick();
-        settle();
+        MainActivity main = startPastSplash();
         main.findViewById(R.id.ll_ifood).performClick();
         settle();
         assertTrue(texts(main.getWindow().getDecorView()).contains(string(R.string.main_takeaway)));

@@ -1,11 +1,13 @@
 package com.talvitix.macaufood.application.core.push;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.talvitix.macaufood.R;
+import com.talvitix.macaufood.application.utils.JsonUtil;
 import com.talvitix.macaufood.application.utils.PreferencesUtil;
 import com.talvitix.macaufood.application.utils.StringUtil;
 import com.talvitix.macaufood.logic.datalayer.response.ad.GetADResponse;
@@ -51,7 +53,13 @@ public class UMengPushHelper {
     public UmengNotificationClickHandler notificationClickHandler = new UmengNotificationClickHandler() {
         @Override
         public void dealWithCustomAction(Context context, UMessage uMessage) {
-
+            GetADResponse.ListEntity.UrlEntity target = JsonUtil.fromJson(JsonUtil.toJson(uMessage.extra), GetADResponse.ListEntity.UrlEntity.class);
+            Intent intent = judgeJump(target, context, "push", uMessage.title);
+            intent.putExtra("push", true);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
         }
     };
 
@@ -65,6 +73,7 @@ public class UMengPushHelper {
         @Override
         public void dealWithCustomMessage(Context context, UMessage uMessage) {
             super.dealWithCustomMessage(context, uMessage);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(ACTION_PUSH_LOGIN_OUT).putExtra(ACTION_PUSH_LOGIN_OUT, uMessage.custom));
         }
     };
 

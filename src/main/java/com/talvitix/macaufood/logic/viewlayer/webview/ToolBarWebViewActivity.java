@@ -130,7 +130,7 @@ public class ToolBarWebViewActivity extends BaseActivity {
             if (!StringUtil.isEmpty(ids) && !StringUtil.isNull(ids)) {
                 ivMerchant.setVisibility(View.VISIBLE);
             }
-            getIntent().getBooleanExtra("push", false);
+            isJumpFromPush = getIntent().getBooleanExtra("push", false);
         }
         initView();
     }
