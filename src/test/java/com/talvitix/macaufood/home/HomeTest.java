@@ -10,10 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.design.widget.TabLayout;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,9 +34,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowView;
 
-import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.List;
 
 /** The home tab: feed, banner, district, feed items and the menu (J09-J13), rankings and menu lists (J15-J16). */
@@ -65,31 +68,45 @@ public class HomeTest extends AppTest {
         return ((MerchantInfo) intent.getSerializableExtra("list")).getName();
     }
 
+    /** The user pulls the feed down from its top and lets go. */
+    private static void pullDown(View swipe) {
+        long t = SystemClock.uptimeMillis();
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 50, 0));
+        for (int y = 50; y <= 850; y += 40) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 200, y, 0));
+        }
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 200, 850, 0));
+        pass(1000);
+    }
+
     @Test
-    public void J09_feedTabsRefreshNextPageAndOpenNowOnly() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void J09_feedTabsPullToRefreshAndOpenNowOnly() {
+        // the screen is drawn, as the pull's spinner ends its move (and so starts the refresh) in a drawn frame
+        ShadowView.setUseRealDrawTraversals(true);
         View home = home();
         List<String> liked = feed(home);
         assertTrue(liked.toString(), liked.contains("金龍酒家") && liked.contains("南灣西餐廳"));
-        ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        settle();
+        click((View) Steps.find(home, string(R.string.home_restaurant)).getParent());
         List<String> hotels = feed(home);
         assertTrue(hotels.toString(), hotels.contains("南灣西餐廳") && !hotels.contains("金龍酒家"));
-        // the user pulls the list down: the next page is asked for; there is none after these rows
+        // a hotel restaurant opens after the start; a pull shows the first page again, in place of the list
+        server.addStore("{id:'125',n:['文華廳','文华厅'],b:'',d:'3',t:'4',hotel:1,lat:22.1895,lng:113.5401,"
+                + "a:['南灣大馬路1號','南湾大马路1号'],tel:'28330000',h:'00:00-23:59',ds:['新張酒店餐廳。','新张酒店餐厅。'],pr:'300'}");
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) home.findViewById(R.id.swipe_refresh_layout);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        settle();
+        pullDown(swipe);
         assertFalse(swipe.isRefreshing());
-        assertEquals(hotels.subList(0, hotels.size() - 1), feed(home).subList(0, hotels.size() - 1));
-        assertTrue(feed(home).contains(string(R.string.no_load_more)));
+        List<String> fresh = feed(home);
+        assertTrue(fresh.toString(), fresh.contains("文華廳"));
+        assertEquals(fresh.toString(), 1, Collections.frequency(fresh, "南灣西餐廳"));
         click(home.findViewById(R.id.check_box_home_business));
         List<String> open = feed(home);
         for (String row : open) {
-            assertTrue(row, hotels.contains(row) || row.equals(string(R.string.no_data)));
+            assertTrue(row, fresh.contains(row) || row.equals(string(R.string.no_data)));
         }
         click(home.findViewById(R.id.check_box_home_business));
-        assertEquals(hotels, feed(home));
+        assertEquals(fresh, feed(home));
+        ShadowView.setUseRealDrawTraversals(false);
     }
 
     @Test

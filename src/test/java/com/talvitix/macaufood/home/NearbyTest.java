@@ -35,7 +35,6 @@ import com.talvitix.macaufood.logic.viewlayer.home.fragment.HomeFragment;
 import com.talvitix.macaufood.logic.viewlayer.home.fragment.nearby.AMapFragment;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,8 +46,7 @@ import java.util.List;
 
 /**
  * Nearby stores in the list and on the map (J14) and navigation to a store (J17). The location stand-in reports
- * its fix at 22.1935, 113.5408 (beside the store 榕樹頭粥麵 議事亭店) with the city code of a phone across the
- * border: the app keeps a fix's coordinates for the nearby list only outside city 1853.
+ * its fix in Macau (city code 1853) at 22.1935, 113.5408, beside the store 榕樹頭粥麵 議事亭店.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -56,14 +54,8 @@ public class NearbyTest extends AppTest {
 
     private MainActivity main;
 
-    @Before
-    public void acrossTheBorder() {
-        System.setProperty("macaufood.citycode", "0756");
-    }
-
     @After
     public void forget() {
-        System.clearProperty("macaufood.citycode");
         MainApp.unsetUserId = null;
         MainApp.unsetValue = null;
     }

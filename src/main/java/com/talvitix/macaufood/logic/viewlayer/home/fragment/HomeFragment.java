@@ -269,7 +269,8 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                reload();
+                resetPage(tabLayout.getSelectedTabPosition());
+                presenter.loadTab(tabLayout.getSelectedTabPosition(), districtId, getBusinessFlag());
             }
         });
         tabLayout.addTab(tabLayout.newTab().setText(getContext().getString(R.string.home_guest_what_you_like)));

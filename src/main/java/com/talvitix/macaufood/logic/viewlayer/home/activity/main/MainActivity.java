@@ -1542,7 +1542,7 @@ public class MainActivity extends BaseActivity implements DataRequestCallback, G
             }
     }
 
-    private static void saveLocation(Location location) {
+    static void saveLocation(Location location) {
         // Longitude goes into unsetValue and latitude into unsetUserId, both as decimal strings.
         MainApp.unsetValue = "" + location.getLongitude();
         MainApp.unsetUserId = "" + location.getLatitude();

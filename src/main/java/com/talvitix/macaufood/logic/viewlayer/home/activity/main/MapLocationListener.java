@@ -34,6 +34,7 @@ class MapLocationListener implements AMapLocationListener {
             MainApp.userUuid = gps.getWgLat()+"";
             Logger.e("******* Gps:lat=" + MainApp.userUuid + ",lng=" + MainApp.VERSION);
             MainActivity.lastAMapLocation = location;
+            MainActivity.saveLocation(location);
 
             // The first good fix unregisters the shared static listener, so later fixes stop
             // arriving.
