@@ -202,6 +202,9 @@ public class GourmetBuyTest extends ClubTest {
         Intent intent = intent(BuffetOrderPaymentActivity.class)
                 .putExtra("id", "303").putExtra("booking_date", date);
         BuffetOrderPaymentActivity buffet = open(BuffetOrderPaymentActivity.class, intent);
+        assertEquals("1", text(buffet, R.id.tv_mature_num));
+        assertEquals("0", text(buffet, R.id.tv_children_num));
+        assertTrue(shown(screen(buffet)).contains("$458")); // one adult at the weekend price
         tap(buffet, R.id.tv_btn_adult_add);
         tap(buffet, R.id.tv_btn_children_add);
         assertEquals("2", text(buffet, R.id.tv_mature_num));

@@ -1,8 +1,8 @@
 package com.talvitix.macaufood.me;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -131,20 +132,38 @@ public class MeAccountTest extends MeSteps {
         assertEquals("Gourmand", PreferencesUtil.getString(account, "user_name", "-1"));
     }
 
-    @Test
-    public void J56_avatarFromCameraReachesTheServer() throws Exception {
-        Activity account = accountScreen(newUser("pass123"), "pass123");
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    /** The user taps the avatar and picks the camera; the permissions it asks for at the first use, answered. */
+    private static void cameraAsked(Activity account, int answer) {
         click(account, R.id.rl_logo);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ShadowActivity.PermissionsRequest asked = shadowOf(account).getLastRequestedPermission();
+        if (answer == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        }
+        account.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{answer, answer});
+        settle();
+    }
+
+    @Test
+    public void J56_avatarFromCameraAllowedAtFirstUseReachesTheServer() throws Exception {
+        Activity account = accountScreen(newUser("pass123"), "pass123");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        cameraAsked(account, PackageManager.PERMISSION_GRANTED);
         Intent camera = shadowOf(account).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         // the camera app writes the photo where the app asked it to
         writeJpeg(new File(Environment.getExternalStorageDirectory(), PersonCenterFragment.TEMP_IMAGE_NAME));
         shadowOf(account).receiveResult(camera, Activity.RESULT_OK, null);
         cropAndUpload(account);
+    }
+
+    @Test
+    public void J56_cameraRefusedOpensNothing() {
+        Activity account = accountScreen(newUser("pass123"), "pass123");
+        cameraAsked(account, PackageManager.PERMISSION_DENIED);
+        assertEquals(string(R.string.camera_permission_denied), ShadowToast.getTextOfLatestToast());
+        // the last screen asked for is the permission question: no camera after it
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(account).getNextStartedActivityForResult().intent.getAction());
     }
 
     /** The crop screen (a library activity) writes the cropped image where the app asked; its OK uploads it. */
