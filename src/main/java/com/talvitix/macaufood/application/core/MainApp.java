@@ -11,6 +11,8 @@ import com.talvitix.macaufood.application.utils.PreferencesUtil;
 import com.talvitix.macaufood.core.LanguageManager;
 import com.talvitix.macaufood.logic.datalayer.response.ConfigResponse;
 import com.talvitix.macaufood.logic.viewlayer.me.usercenter.LanguageSetFragment;
+import com.squareup.leakcanary.LeakCanary;
+import com.squareup.leakcanary.RefWatcher;
 import com.umeng.message.PushAgent;
 
 import java.lang.ref.WeakReference;
@@ -62,6 +64,8 @@ public class MainApp extends Application {
 
     private static final CacheManager CACHE_MANAGER = new CacheManager();
 
+    private RefWatcher refWatcher;
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -74,6 +78,12 @@ public class MainApp extends Application {
         PushAgent pushAgent = PushAgent.getInstance(this);
         pushAgent.setMessageHandler(UMengPushHelper.getInstance().messageHandler);
         pushAgent.setNotificationClickHandler(UMengPushHelper.getInstance().notificationClickHandler);
+        refWatcher = LeakCanary.install(this);
+    }
+
+    /** LeakCanary's watcher, installed at start; destroyed pages are handed to it. */
+    public static RefWatcher getRefWatcher(Context context) {
+        return ((MainApp) context.getApplicationContext()).refWatcher;
     }
 
     public static String toJsonString(Object object) {

@@ -414,6 +414,10 @@ public class GourmetCouponDetailAdapter extends RecyclerView.Adapter<RecyclerVie
         void onStoreInfoShare(String name, String address, String phone, String distance, String shopThumb);
 
         void onShare();
+
+        void onExpand();
+
+        void onCollapse();
     }
 
     private void loadThumbnail(String address, ImageView imageView) {
