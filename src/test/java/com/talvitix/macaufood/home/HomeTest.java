@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.talvitix.macaufood.AppTest;
@@ -34,10 +35,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowView;
 
+import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.List;
 
@@ -68,22 +68,30 @@ public class HomeTest extends AppTest {
         return ((MerchantInfo) intent.getSerializableExtra("list")).getName();
     }
 
-    /** The user pulls the feed down from its top and lets go. */
-    private static void pullDown(View swipe) {
+    /**
+     * The user pulls the feed down from its top and lets go. The spinner ends its move in a drawn frame, which
+     * Robolectric's legacy graphics don't draw, so that end is handed to the spinner (the layout's image child).
+     */
+    private static void pullDown(ViewGroup swipe) throws Exception {
         long t = SystemClock.uptimeMillis();
         swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 50, 0));
         for (int y = 50; y <= 850; y += 40) {
             swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 200, y, 0));
         }
         swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 200, 850, 0));
-        pass(1000);
+        pass(500);
+        Method ended = View.class.getDeclaredMethod("onAnimationEnd");
+        ended.setAccessible(true);
+        for (int i = 0; i < swipe.getChildCount(); i++) {
+            if (swipe.getChildAt(i) instanceof ImageView) {
+                ended.invoke(swipe.getChildAt(i));
+            }
+        }
+        settle();
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void J09_feedTabsPullToRefreshAndOpenNowOnly() {
-        // the screen is drawn, as the pull's spinner ends its move (and so starts the refresh) in a drawn frame
-        ShadowView.setUseRealDrawTraversals(true);
+    public void J09_feedTabsPullToRefreshAndOpenNowOnly() throws Exception {
         View home = home();
         List<String> liked = feed(home);
         assertTrue(liked.toString(), liked.contains("金龍酒家") && liked.contains("南灣西餐廳"));
@@ -106,7 +114,6 @@ public class HomeTest extends AppTest {
         }
         click(home.findViewById(R.id.check_box_home_business));
         assertEquals(fresh, feed(home));
-        ShadowView.setUseRealDrawTraversals(false);
     }
 
     @Test
