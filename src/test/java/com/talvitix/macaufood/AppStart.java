@@ -1,6 +1,5 @@
 package com.talvitix.macaufood;
 
-import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -10,14 +9,12 @@ import com.talvitix.macaufood.logic.viewlayer.home.activity.main.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's start here (README): the server stand-in, the app pointed at it, the launcher activity with MainApp
@@ -32,9 +29,7 @@ public class AppStart extends AppTest {
     @Test
     public void start() throws Exception {
         // the user allows what the app asks for at its first start
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        grantStartPermissions();
         MainActivity activity = open(MainActivity.class, null);
         pass(1000);
         View root = activity.getWindow().getDecorView();

@@ -2,16 +2,22 @@ package com.talvitix.macaufood;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.junit.Before;
 import butterknife.internal.DebouncingOnClickListener;
+import com.talvitix.macaufood.application.core.MainApp;
+import com.talvitix.macaufood.logic.viewlayer.ad.SplashActivity;
+import com.talvitix.macaufood.logic.viewlayer.home.activity.main.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -25,6 +31,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.StubServer;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Base of the app's tests and of its start: the server stand-in runs on a free loopback port and the app's
@@ -118,6 +127,102 @@ public abstract class AppTest {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         settle();
         return controller.get();
+    }
+
+    /** The launcher's controller, as the last {@link #launch(Intent)} built it (to pause, stop and resume it). */
+    protected static ActivityController<MainActivity> launcher;
+
+    /** The user allows what the launcher asks for at its start (location, phone state, storage). */
+    public static void grantStartPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /**
+     * The app started from its icon, after the first start: a new process (Back twice ends the app's), so what
+     * MainApp sets at its creation for the start holds again, however often a case starts the app.
+     */
+    public static MainActivity launch() {
+        MainApp.isPushEnabled = true;
+        return launch(null);
+    }
+
+    /**
+     * The launcher as a user starts it on a device after the first start, with what it asks for allowed: it opens
+     * its splash ad over itself (and is paused), the user closes the splash with its skip button, the launcher
+     * resumes (the home page shows the tab bar again). A start in the running app (the app's own restart) opens
+     * no splash.
+     */
+    public static MainActivity launch(Intent intent) {
+        grantStartPermissions();
+        RuntimeEnvironment.getApplication().getSharedPreferences("AndroidCommon", Context.MODE_PRIVATE).edit()
+                .putBoolean("user_first_start", false).commit();
+        launcher = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        settle();
+        Intent splash = shadowOf(launcher.get()).peekNextStartedActivity();
+        if (splash != null && SplashActivity.class.getName().equals(splash.getComponent().getClassName())) {
+            launcher.pause();
+            Activity ad = next(launcher.get());
+            pass(3500);
+            View skip = ad.findViewById(R.id.iv_btn_close);
+            assertTrue("skip not shown", onScreen(skip));
+            skip.performClick();
+            settle();
+            assertTrue(ad.isFinishing());
+            launcher.resume();
+        }
+        pass(200);
+        return launcher.get();
+    }
+
+    /** Whether the view is shown and enabled on the screen (a user can see and tap it). */
+    public static boolean onScreen(View v) {
+        return v.isShown() && v.isEnabled() && v.getGlobalVisibleRect(new Rect());
+    }
+
+    /** Taps a tab of the launcher's bottom bar, which must be shown on the screen. */
+    public static void tapTab(Activity main, int tab) {
+        View v = main.findViewById(tab);
+        assertTrue("tab not on screen: " + main.getResources().getResourceEntryName(tab), onScreen(v));
+        v.performClick();
+        settle();
+    }
+
+    /** Taps the first shown text that reads so, through the nearest view or list row that takes clicks. */
+    public static void clickText(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("not shown: " + text, v);
+        while (!v.hasOnClickListeners() && !(v.getParent() instanceof AdapterView)) {
+            v = (View) v.getParent();
+        }
+        if (v.hasOnClickListeners()) {
+            v.performClick();
+        } else {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        }
+        settle();
+    }
+
+    /** The first shown text view in the tree that reads so (spaces around it left out), or null. */
+    public static View find(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The activity the given one started last, built and shown, or null if it started none. */

@@ -67,9 +67,8 @@ public class ClubTabTest extends ClubTest {
     }
 
     static android.app.Activity cardFromMe() {
-        MainActivity main = open(MainActivity.class, null);
-        main.findViewById(R.id.ll_me).performClick();
-        settle();
+        MainActivity main = launch();
+        tapTab(main, R.id.ll_me);
         main.findViewById(R.id.ll_my_hui_food_card).performClick();
         settle();
         return next(main);

@@ -1,6 +1,5 @@
 package com.talvitix.macaufood.club;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,12 +41,8 @@ abstract class ClubTest extends AppTest {
 
     /** The launcher after the user allowed what it asks for, switched to the tab tapped. */
     static MainActivity launcher(int tab) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        MainActivity main = open(MainActivity.class, null);
-        pass(1000);
-        tap(main, tab);
+        MainActivity main = launch();
+        tapTab(main, tab);
         return main;
     }
 
@@ -91,17 +86,6 @@ abstract class ClubTest extends AppTest {
         return a.getWindow().getDecorView();
     }
 
-    /** Taps the first clickable view holding (or above) the given text. */
-    static void clickText(View root, String text) {
-        View v = find(root, text);
-        while (v != null && !v.hasOnClickListeners()) {
-            v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        }
-        assertNotNull(text, v);
-        v.performClick();
-        settle();
-    }
-
     /** Every text shown in the tree, scrolled out of the window or not. */
     static List<String> shown(View v) {
         List<String> out = new ArrayList<>();
@@ -110,16 +94,5 @@ abstract class ClubTest extends AppTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(shown(((ViewGroup) v).getChildAt(i)));
         }
         return out;
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString().trim())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 }

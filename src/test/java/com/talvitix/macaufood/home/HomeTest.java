@@ -2,7 +2,6 @@ package com.talvitix.macaufood.home;
 
 import static com.talvitix.macaufood.home.Steps.click;
 import static com.talvitix.macaufood.home.Steps.root;
-import static com.talvitix.macaufood.home.Steps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,7 +48,7 @@ public class HomeTest extends AppTest {
     private MainActivity main;
 
     private View home() {
-        main = Steps.start();
+        main = launch();
         return Steps.fragment(main, HomeFragment.class).getView();
     }
 
@@ -95,7 +94,7 @@ public class HomeTest extends AppTest {
         View home = home();
         List<String> liked = feed(home);
         assertTrue(liked.toString(), liked.contains("金龍酒家") && liked.contains("南灣西餐廳"));
-        click((View) Steps.find(home, string(R.string.home_restaurant)).getParent());
+        click((View) find(home, string(R.string.home_restaurant)).getParent());
         List<String> hotels = feed(home);
         assertTrue(hotels.toString(), hotels.contains("南灣西餐廳") && !hotels.contains("金龍酒家"));
         // a hotel restaurant opens after the start; a pull shows the first page again, in place of the list
@@ -135,7 +134,7 @@ public class HomeTest extends AppTest {
         assertEquals(1001, asked.requestCode & 0xffff);
         Activity pick = next(main);
         assertTrue(pick instanceof LocationSelectActivity);
-        tap(root(pick), "氹仔");
+        clickText(root(pick), "氹仔");
         assertTrue(pick.isFinishing());
         shadowOf(main).receiveResult(asked.intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         settle();
@@ -162,12 +161,12 @@ public class HomeTest extends AppTest {
     @Test
     public void J12_feedItemOpensStoreBranchListOrAd() {
         View home = home();
-        tap(home, "金龍酒家");
+        clickText(home, "金龍酒家");
         assertEquals("金龍酒家", storeName(started(main, StoreViewPagerTabActivity.class)));
-        tap(home, "榕樹頭粥麵");
+        clickText(home, "榕樹頭粥麵");
         View branches = main.findViewById(R.id.fl_branch_list);
         assertEquals(3, texts(branches).size() / 2);
-        tap(branches, "榕樹頭粥麵");
+        clickText(branches, "榕樹頭粥麵");
         assertEquals("榕樹頭粥麵", storeName(started(main, StoreViewPagerTabActivity.class)));
         main.onBackPressed();
         settle();
@@ -186,11 +185,11 @@ public class HomeTest extends AppTest {
     @Test
     public void J13_menuEntriesOpenNearbyRankingsOrTheCategory() {
         View home = home();
-        tap(home, "附近");
+        clickText(home, "附近");
         started(main, StoreNearByActivity.class);
-        tap(home, "排行榜");
+        clickText(home, "排行榜");
         started(main, RankingTypeListActivity.class);
-        tap(home, "日本菜");
+        clickText(home, "日本菜");
         Intent list = started(main, RestaurantListActivity.class);
         assertEquals("4", list.getStringExtra("menu_id"));
         assertEquals("日本菜", list.getStringExtra("title"));
@@ -199,27 +198,27 @@ public class HomeTest extends AppTest {
     @Test
     public void J15_restaurantsOfAMenuCategory() {
         View home = home();
-        tap(home, "甜品");
+        clickText(home, "甜品");
         Activity list = next(main);
         pass(1500);
         List<String> shown = texts(root(list));
         assertEquals("甜品", shown.get(0));
         assertTrue(shown.toString(), shown.contains("甜心糖水") && shown.contains("官也街蛋撻店") && !shown.contains("金龍酒家"));
-        tap(root(list), "官也街蛋撻店");
+        clickText(root(list), "官也街蛋撻店");
         assertEquals("官也街蛋撻店", storeName(started(list, StoreViewPagerTabActivity.class)));
     }
 
     @Test
     public void J16_rankingTypesRankedStoresAndOpenOne() {
         View home = home();
-        tap(home, "排行榜");
+        clickText(home, "排行榜");
         Activity types = next(main);
         assertTrue(texts(root(types)).containsAll(java.util.Arrays.asList("人氣餐廳", "平價小食", "約會餐廳")));
-        tap(root(types), "平價小食");
+        clickText(root(types), "平價小食");
         Activity ranked = next(types);
         List<String> shown = texts(root(ranked));
         assertTrue(shown.toString(), shown.indexOf("榕樹頭粥麵") < shown.indexOf("新橋麵家") && shown.contains("豬扒包"));
-        tap(root(ranked), "雀仔園燒味");
+        clickText(root(ranked), "雀仔園燒味");
         assertEquals("119", started(ranked, StoreViewPagerTabActivity.class).getStringExtra("id"));
     }
 }

@@ -2,7 +2,6 @@ package com.talvitix.macaufood.home;
 
 import static com.talvitix.macaufood.home.Steps.click;
 import static com.talvitix.macaufood.home.Steps.root;
-import static com.talvitix.macaufood.home.Steps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -61,8 +60,8 @@ public class NearbyTest extends AppTest {
     }
 
     private Activity nearby() {
-        main = Steps.start();
-        tap(Steps.fragment(main, HomeFragment.class).getView(), "附近");
+        main = launch();
+        clickText(Steps.fragment(main, HomeFragment.class).getView(), "附近");
         Activity near = next(main);
         pass(2500);
         return near;
@@ -75,7 +74,7 @@ public class NearbyTest extends AppTest {
     private static void choose(Activity near, int filter, String option) {
         click(near.findViewById(filter));
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        tap(menu.getContentView(), option);
+        clickText(menu.getContentView(), option);
         pass(300);
         assertFalse(menu.isShowing());
     }
@@ -164,8 +163,8 @@ public class NearbyTest extends AppTest {
 
     @Test
     public void J14_mapWaitsForTheList() {
-        main = Steps.start();
-        tap(Steps.fragment(main, HomeFragment.class).getView(), "附近");
+        main = launch();
+        clickText(Steps.fragment(main, HomeFragment.class).getView(), "附近");
         Activity near = next(main);
         click(near.findViewById(R.id.iv_home_tips));
         assertEquals(string(R.string.loading), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
@@ -174,8 +173,8 @@ public class NearbyTest extends AppTest {
 
     @Test
     public void J17_navigationHandsTheStoreToAMapApp() {
-        main = Steps.start();
-        tap(Steps.fragment(main, HomeFragment.class).getView(), "金龍酒家");
+        main = launch();
+        clickText(Steps.fragment(main, HomeFragment.class).getView(), "金龍酒家");
         Intent store = shadowOf(main).getNextStartedActivity();
         // as the gourmet coupon's store list sends it
         Intent route = new Intent(main, NavigationActivity.class)

@@ -2,7 +2,6 @@ package com.talvitix.macaufood.home;
 
 import static com.talvitix.macaufood.home.Steps.click;
 import static com.talvitix.macaufood.home.Steps.root;
-import static com.talvitix.macaufood.home.Steps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +41,7 @@ public class SearchTest extends AppTest {
 
     /** The toolbar search box of the home tab; the first tap may only load the config the page needs. */
     private Activity search() {
-        MainActivity main = Steps.start();
+        MainActivity main = launch();
         click(main.findViewById(R.id.et_search));
         Activity search = next(main);
         if (search == null) {
@@ -71,18 +70,18 @@ public class SearchTest extends AppTest {
     /** The advanced tab with a region, a food type and services chosen, searched. */
     private Activity advancedSearch(String region, String foodType, String... services) {
         Activity search = search();
-        tap(root(search), search.getString(R.string.advanced_search));
+        clickText(root(search), search.getString(R.string.advanced_search));
         pass(300);
         click(search.findViewById(R.id.rl_region));
-        tap(root(search), region);
+        clickText(root(search), region);
         click(search.findViewById(R.id.rl_foodType));
-        tap(root(search), foodType);
+        clickText(root(search), foodType);
         click(search.findViewById(R.id.rl_server));
-        for (String service : services) tap(root(search), service);
+        for (String service : services) clickText(root(search), service);
         click(search.findViewById(R.id.btn_Sure));
         assertEquals(String.join(",", services), ((TextView) search.findViewById(R.id.tv_set_srver)).getText().toString());
         click(search.findViewById(R.id.rl_payment));
-        tap(root(search), "visa");
+        clickText(root(search), "visa");
         assertEquals(region, ((TextView) search.findViewById(R.id.tv_set_region)).getText().toString());
         assertEquals(foodType, ((TextView) search.findViewById(R.id.tv_set_foodtype)).getText().toString());
         assertEquals("visa", ((TextView) search.findViewById(R.id.tv_set_payment)).getText().toString());
@@ -113,7 +112,7 @@ public class SearchTest extends AppTest {
         PopupWindow suggestions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(suggestions.isShowing());
         assertEquals("[榕樹頭粥麵, 榕樹頭粥麵, 榕樹頭粥麵]", texts(suggestions.getContentView()).toString());
-        tap(suggestions.getContentView(), "榕樹頭粥麵");
+        clickText(suggestions.getContentView(), "榕樹頭粥麵");
         assertEquals("榕樹頭粥麵", storeName(started()));
         assertFalse(suggestions.isShowing());
         ((EditText) common.findViewById(R.id.edit_search)).setText("麵");
@@ -126,7 +125,7 @@ public class SearchTest extends AppTest {
         assertTrue(results instanceof KeyWordSearchActivity);
         List<String> rows = texts(root(results));
         assertTrue(rows.toString(), rows.contains("濠江火鍋") && rows.contains("翠園火鍋") && !rows.contains("金龍酒家"));
-        tap(root(results), "翠園火鍋");
+        clickText(root(results), "翠園火鍋");
         assertEquals("翠園火鍋", storeName(started()));
     }
 
@@ -143,7 +142,7 @@ public class SearchTest extends AppTest {
 
     /** Taps a label of the given group of the search page and returns the texts of the stores it lists. */
     private static List<String> labelStores(Activity common, int group, String label) {
-        tap(common.findViewById(group), label);
+        clickText(common.findViewById(group), label);
         return texts(root(next(common)));
     }
 
@@ -175,7 +174,7 @@ public class SearchTest extends AppTest {
     @Test
     public void J22_openASearchResult() {
         Activity search = advancedSearch("路環", "粵菜", "泊車");
-        tap(search.findViewById(R.id.fl_search_result), "路環海鮮酒家");
+        clickText(search.findViewById(R.id.fl_search_result), "路環海鮮酒家");
         assertEquals("路環海鮮酒家", storeName(started()));
     }
 

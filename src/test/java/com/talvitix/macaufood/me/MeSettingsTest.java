@@ -2,6 +2,9 @@ package com.talvitix.macaufood.me;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.talvitix.macaufood.R;
@@ -60,12 +63,16 @@ public class MeSettingsTest extends MeSteps {
     @Test
     public void J66_languageRestartsTheAppInSimplifiedThenTraditional() {
         MainActivity again = language(meTab(), string(R.string.simplified));
-        assertShows(again, "主页", "团购", "外卖", "粤菜");
-        click(again, R.id.ll_me);
+        assertShows(again, "粤菜");
+        scrollHomeUp(again);
+        assertShows(again, "主页", "团购", "外卖");
+        tapTab(again, R.id.ll_me);
         assertShows(again, "我的优惠券", "我的评论", "欢迎评分");
         again = language(again, string(R.string.traditional));
-        assertShows(again, "主頁", "團購", "外賣", "粵菜");
-        click(again, R.id.ll_me);
+        assertShows(again, "粵菜");
+        scrollHomeUp(again);
+        assertShows(again, "主頁", "團購", "外賣");
+        tapTab(again, R.id.ll_me);
         assertShows(again, "我的優惠券", "我的評論", "歡迎評分");
     }
 
@@ -81,9 +88,29 @@ public class MeSettingsTest extends MeSteps {
         assertTrue(language.isFinishing());
         Intent restart = shadowOf(language).getNextStartedActivity();
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK, restart.getFlags());
-        MainActivity again = open(MainActivity.class, restart);
-        pass(1000);
-        return again;
+        return launch(restart);
+    }
+
+    /**
+     * The restarted launcher (a start in the running app: no splash over it, so it is not paused and resumed) shows
+     * the home page at its top, where the home page keeps the tab bar hidden: the user drags the page's header up
+     * until the bar shows.
+     */
+    private static void scrollHomeUp(MainActivity main) {
+        View header = main.findViewById(R.id.appbar_contain);
+        int[] at = new int[2];
+        header.getLocationInWindow(at);
+        int x = at[0] + header.getWidth() / 2;
+        int from = at[1] + header.getHeight() / 2;
+        int to = from - 2 * header.getHeight();
+        long t = SystemClock.uptimeMillis();
+        View screen = main.getWindow().getDecorView();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int y = from; y >= to; y -= 40) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, to, 0));
+        pass(300);
     }
 
     private static void assertShows(Activity screen, String... labels) {

@@ -1,9 +1,6 @@
 package com.talvitix.macaufood.me;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,8 +8,6 @@ import android.widget.TextView;
 import com.talvitix.macaufood.AppTest;
 import com.talvitix.macaufood.R;
 import com.talvitix.macaufood.logic.viewlayer.home.activity.main.MainActivity;
-
-import org.robolectric.Robolectric;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -22,14 +17,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.Random;
 import java.util.Scanner;
 
-import org.robolectric.android.controller.ActivityController;
-
 import static org.robolectric.Shadows.shadowOf;
 
 /** The steps the Me tab's tests share: the app's start on the Me tab, logging in there. */
 abstract class MeSteps extends AppTest {
-
-    static ActivityController<MainActivity> launcher;
 
     /** The user comes back to the launcher from the screen it started for a result: its result arrives, it resumes. */
     static void back(MainActivity main, Activity from) {
@@ -49,39 +40,6 @@ abstract class MeSteps extends AppTest {
     /** Taps the first shown text that reads so, through the nearest view or list row that takes clicks. */
     static void clickText(Activity screen, String text) {
         clickText(screen.getWindow().getDecorView(), text);
-    }
-
-    static void clickText(View root, String text) {
-        View v = find(root, text);
-        while (!v.hasOnClickListeners() && !(v.getParent() instanceof AdapterView)) {
-            v = (View) v.getParent();
-        }
-        if (v.hasOnClickListeners()) {
-            v.performClick();
-        } else {
-            AdapterView<?> list = (AdapterView<?>) v.getParent();
-            int position = list.getPositionForView(v);
-            list.performItemClick(v, position, list.getItemIdAtPosition(position));
-        }
-        settle();
-    }
-
-    private static View find(View v, String text) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static String text(Activity screen, int id) {
@@ -122,10 +80,8 @@ abstract class MeSteps extends AppTest {
 
     /** The launcher with the Me tab shown. */
     static MainActivity meTab() {
-        launcher = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = launcher.get();
-        pass(1000);
-        click(main, R.id.ll_me);
+        MainActivity main = launch();
+        tapTab(main, R.id.ll_me);
         return main;
     }
 

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -40,10 +39,8 @@ import com.umeng.message.entity.UMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -68,12 +65,6 @@ public class StartTest extends AppTest {
         return app().getSharedPreferences("AndroidCommon", Context.MODE_PRIVATE);
     }
 
-    private static void grant() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-    }
-
     private static void login() {
         prefs().edit().putBoolean("user_login_state", true).putString("user_account", "66123456")
                 .putString("user_uuid", "u1").commit();
@@ -81,27 +72,9 @@ public class StartTest extends AppTest {
 
     /** The launcher as the user starts it; a first start shows the tour, a later one the splash ad on top. */
     private static MainActivity start(boolean first) {
-        grant();
+        grantStartPermissions();
         prefs().edit().putBoolean("user_first_start", first).commit();
         return open(MainActivity.class, null);
-    }
-
-    /**
-     * The launcher on a later start, back from its splash ad (closed with its skip button) as the system resumes it:
-     * the home page, which hides the tab bar while it is at its top, shows it again.
-     */
-    private static MainActivity startPastSplash() {
-        grant();
-        prefs().edit().putBoolean("user_first_start", false).commit();
-        ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup();
-        settle();
-        Activity splash = next(shell.get());
-        shell.pause();
-        pass(3500);
-        splash.findViewById(R.id.iv_btn_close).performClick();
-        shell.resume();
-        pass(200);
-        return shell.get();
     }
 
     /** Pops the intents the activity started (the latest first). */
@@ -287,16 +260,23 @@ public class StartTest extends AppTest {
         Field pressed = MainActivity.class.getDeclaredField("hasPressedBack");
         pressed.setAccessible(true);
         pressed.set(null, false);
-        MainActivity main = startPastSplash();
+        MainActivity main = launch();
         View bar = main.findViewById(R.id.ll_tabs);
         ViewPager pager = (ViewPager) main.findViewById(R.id.pager);
         assertEquals(bar.getTop(), bar.getY(), 0);
         assertTrue(bar.getTop() > pager.getTop() && bar.getGlobalVisibleRect(new Rect()));
         int[] tabs = {R.id.ll_vip, R.id.ll_group, R.id.ll_ifood, R.id.ll_me, R.id.ll_home};
         for (int i = 0; i < tabs.length; i++) {
-            main.findViewById(tabs[i]).performClick();
-            settle();
+            tapTab(main, tabs[i]);
             assertEquals((i + 1) % 5, pager.getCurrentItem());
+            if (i == 0) {
+                // leaving Home resizes its page, whose header at its top takes the bar down; the club page's own
+                // tab, tapped again, brings it back
+                View club = (View) find(main.fragments.get(1).getView(), string(R.string.hui_member_card)).getParent();
+                assertTrue(onScreen(club));
+                club.performClick();
+                pass(200);
+            }
         }
         back(main);
         assertEquals(string(R.string.exit_app_promt), ShadowToast.getTextOfLatestToast());
@@ -397,7 +377,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void J06_tappedPushWithoutTargetOpensNotices() {
-        grant();
+        grantStartPermissions();
         MainActivity main = (MainActivity) tapPush("Notice", "url", "");
         pass(400);
         assertTrue(texts(main.getWindow().getDecorView()).contains(string(R.string.notice)));
@@ -450,9 +430,8 @@ public class StartTest extends AppTest {
 
     @Test
     public void J51_takeAwayTabWebPage() {
-        MainActivity main = startPastSplash();
-        main.findViewById(R.id.ll_ifood).performClick();
-        settle();
+        MainActivity main = launch();
+        tapTab(main, R.id.ll_ifood);
         assertTrue(texts(main.getWindow().getDecorView()).contains(string(R.string.main_takeaway)));
         WebView web = takeAwayPage(main);
         assertEquals(server.url() + "/takeaway/index.php?/wechat/index/-1/app", shadowOf(web).getLastLoadedUrl());
