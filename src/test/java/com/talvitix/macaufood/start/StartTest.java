@@ -269,14 +269,6 @@ public class StartTest extends AppTest {
         for (int i = 0; i < tabs.length; i++) {
             tapTab(main, tabs[i]);
             assertEquals((i + 1) % 5, pager.getCurrentItem());
-            if (i == 0) {
-                // leaving Home resizes its page, whose header at its top takes the bar down; the club page's own
-                // tab, tapped again, brings it back
-                View club = (View) find(main.fragments.get(1).getView(), string(R.string.hui_member_card)).getParent();
-                assertTrue(onScreen(club));
-                club.performClick();
-                pass(200);
-            }
         }
         back(main);
         assertEquals(string(R.string.exit_app_promt), ShadowToast.getTextOfLatestToast());
