@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -174,6 +176,17 @@ public abstract class AppTest {
         }
         pass(200);
         return launcher.get();
+    }
+
+    /** The user's finger down on the view at (x, from), moved in 40 px steps to (x, to) and lifted (view coordinates). */
+    public static void drag(View v, int x, int from, int to) {
+        long t = SystemClock.uptimeMillis();
+        int step = to > from ? 40 : -40;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int y = from; step > 0 ? y <= to : y >= to; y += step) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, to, 0));
     }
 
     /** Whether the view is shown and enabled on the screen (a user can see and tap it). */

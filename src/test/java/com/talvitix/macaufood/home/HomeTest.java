@@ -9,11 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -72,12 +70,7 @@ public class HomeTest extends AppTest {
      * Robolectric's legacy graphics don't draw, so that end is handed to the spinner (the layout's image child).
      */
     private static void pullDown(ViewGroup swipe) throws Exception {
-        long t = SystemClock.uptimeMillis();
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 50, 0));
-        for (int y = 50; y <= 850; y += 40) {
-            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 200, y, 0));
-        }
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 200, 850, 0));
+        drag(swipe, 200, 50, 850);
         pass(500);
         Method ended = View.class.getDeclaredMethod("onAnimationEnd");
         ended.setAccessible(true);

@@ -2,8 +2,6 @@ package com.talvitix.macaufood.me;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -102,14 +100,7 @@ public class MeSettingsTest extends MeSteps {
         header.getLocationInWindow(at);
         int x = at[0] + header.getWidth() / 2;
         int from = at[1] + header.getHeight() / 2;
-        int to = from - 2 * header.getHeight();
-        long t = SystemClock.uptimeMillis();
-        View screen = main.getWindow().getDecorView();
-        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int y = from; y >= to; y -= 40) {
-            screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, to, 0));
+        drag(main.getWindow().getDecorView(), x, from, from - 2 * header.getHeight());
         pass(300);
     }
 
