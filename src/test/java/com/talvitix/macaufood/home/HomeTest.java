@@ -65,6 +65,11 @@ public class HomeTest extends AppTest {
         return ((MerchantInfo) intent.getSerializableExtra("list")).getName();
     }
 
+    /** Whether the branch panel leaves the page under it in sight: slid off the screen, or bare (no background, no row). */
+    private static boolean panelClear(ViewGroup panel) {
+        return panel.getX() >= panel.getWidth() || panel.getBackground() == null && panel.getChildCount() == 0;
+    }
+
     /**
      * The user pulls the feed down from its top and lets go. The spinner ends its move in a drawn frame, which
      * Robolectric's legacy graphics don't draw, so that end is handed to the spinner (the layout's image child).
@@ -154,15 +159,22 @@ public class HomeTest extends AppTest {
     @Test
     public void J12_feedItemOpensStoreBranchListOrAd() {
         View home = home();
+        ViewGroup branches = (ViewGroup) main.findViewById(R.id.fl_branch_list);
+        assertTrue(panelClear(branches));
         clickText(home, "金龍酒家");
         assertEquals("金龍酒家", storeName(started(main, StoreViewPagerTabActivity.class)));
         clickText(home, "榕樹頭粥麵");
-        View branches = main.findViewById(R.id.fl_branch_list);
+        pass(400);
+        assertEquals(0, branches.getX(), 0);
+        assertTrue(branches.getChildAt(0).getBackground() != null && !branches.findViewById(R.id.iv_back).isShown());
         assertEquals(3, texts(branches).size() / 2);
         clickText(branches, "榕樹頭粥麵");
         assertEquals("榕樹頭粥麵", storeName(started(main, StoreViewPagerTabActivity.class)));
-        main.onBackPressed();
-        settle();
+        View back = main.findViewById(R.id.rl_tips).findViewById(R.id.iv_back);
+        assertTrue(onScreen(back));
+        click(back);
+        pass(400);
+        assertTrue(panelClear(branches));
         RecyclerView feed = (RecyclerView) home.findViewById(R.id.recycler);
         int before = server.count("ad:8");
         for (int i = 0; i < feed.getChildCount(); i++) {
