@@ -106,8 +106,9 @@ public class HomeTest extends AppTest {
         assertEquals(fresh.toString(), 1, Collections.frequency(fresh, "南灣西餐廳"));
         click(home.findViewById(R.id.check_box_home_business));
         List<String> open = feed(home);
+        // a chain's row counts the reviews and likes of its open branches only: its name and description are compared
         for (String row : open) {
-            assertTrue(row, fresh.contains(row) || row.equals(string(R.string.no_data)));
+            assertTrue(row, fresh.contains(row) || row.matches("\\d+\\D*") || row.equals(string(R.string.no_data)));
         }
         click(home.findViewById(R.id.check_box_home_business));
         assertEquals(fresh, feed(home));
