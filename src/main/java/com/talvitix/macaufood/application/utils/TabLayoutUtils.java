@@ -43,9 +43,8 @@ public class TabLayoutUtils {
         float px0 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, left, Resources.getSystem().getDisplayMetrics());
         float px1 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, right, Resources.getSystem().getDisplayMetrics());
 
-        // The loop stops before the last child, so the last tab keeps its own padding and layout
-        // params.
-        for(int i=0;i<layout.getChildCount()-1;i++){
+        // The loop covers every child, so each tab gets the same padding and layout params.
+        for(int i=0;i<layout.getChildCount();i++){
             View label=layout.getChildAt(i);
             label.setPadding(0,0,0,0);
             // Width 0 with weight 1 splits the strip width equally among the tabs changed here.
