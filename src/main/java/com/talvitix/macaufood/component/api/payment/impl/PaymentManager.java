@@ -25,7 +25,8 @@ import com.selbelix.taifung.api.TaifungSDK;
 
 /**
  * Process-wide singleton that starts each payment channel and relays SDK results to the most
- * recently registered listener. State from one payment stays until the next payment overwrites it.
+ * recently registered listener. State from one payment stays until the next payment overwrites it,
+ * except that a Taifung payment drops the activity once started and the listener once answered.
  */
 public class PaymentManager implements MacauPaySdkInterfaces {
 
@@ -204,6 +205,7 @@ public class PaymentManager implements MacauPaySdkInterfaces {
       String token, Activity activity) {
     TaifungSDK.startPay(activity, txUuid, merchantTxUuid, InternetConstant.PKCS8_PRIVATE_KEY, token,
         InternetConstant.DF_PAY_URL, txResultNotifyUrl, new TaifungResultHandler(this));
+    this.activity = null;
   }
 
   public void payMacau(String url, Activity activity,
@@ -263,7 +265,7 @@ public class PaymentManager implements MacauPaySdkInterfaces {
                                          @NonNull String[] permissions,
                                          @NonNull int[] grantResults) {
     if (requestCode == 1037) {
-      if (grantResults[0] == PackageManager.PERMISSION_GRANTED
+      if (grantResults.length >= 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED
               && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
         payTaifung(txUuid, merchantId, notifyUrl, token, activity);
       } else {
@@ -280,7 +282,7 @@ public class PaymentManager implements MacauPaySdkInterfaces {
                 .show();
       }
     } else if (requestCode == ALIPAY_PERMISSION_REQUEST_CODE) {
-      if (grantResults[0] == PackageManager.PERMISSION_GRANTED
+      if (grantResults.length >= 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED
               && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
         MacauPaySdk.aliPay(activity, payData, this);
       } else {

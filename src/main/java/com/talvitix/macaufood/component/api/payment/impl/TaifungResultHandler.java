@@ -43,5 +43,6 @@ class TaifungResultHandler implements PaymentHandler {
         manager.listener.onFailure(Payment.TAIFUNG);
       }
     }
+    manager.listener = null;
   }
 }
