@@ -19,6 +19,8 @@ public class LoadingDialog {
         if (dialog != null) {
             dialog.dismiss();
         }
+        dialog = null;
+        context = null;
 
     }
 
@@ -39,9 +41,12 @@ public class LoadingDialog {
      * Shows the loading dialog, rebuilding it when the context has changed.
      */
     public void show(Context context) {
-        // Compares by reference, so the dialog is rebuilt only for a different Context object;
-        // passing the same one again reuses it.
+        // Compares by reference, so the dialog is rebuilt only for a different Context object or
+        // after dismiss(); passing the same one again before dismiss() reuses it.
         if(context!=this.context){
+            if (dialog != null) {
+                dialog.dismiss();
+            }
             this.context = context;
             createDialog(context);
         }
@@ -61,7 +66,7 @@ public class LoadingDialog {
 
     private static class SingletonHolder {
         /**
-         * The instance keeps the last Context given to show() until another replaces it.
+         * The instance keeps the last Context given to show() until dismiss() clears it or another replaces it.
          */
         @SuppressLint("StaticFieldLeak")
         private static final LoadingDialog INSTANCE = new LoadingDialog();
