@@ -75,7 +75,6 @@ public class CommonRequestClient {
         if (!NetworkStatusUtil.isNetworkAvailable(context)) {
             String failure = context.getResources().getString(R.string.error_network);
             responseHandler.sendFailureMessage(40, null, failure.getBytes(), null);
-            responseHandler.onFailure(40, null, failure.getBytes(), null);
             return;
 
         }
