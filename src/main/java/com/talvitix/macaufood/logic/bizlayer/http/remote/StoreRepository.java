@@ -162,7 +162,7 @@ public class StoreRepository {
 
     public void getHistoryTags(APIConvector.CallBack<TagsResponses> callBack, String appId) {
         BaseInfoRequest baseInfoRequest = new BaseInfoRequest();
-        baseInfoRequest.addMap("appid", "12345");
+        baseInfoRequest.addMap("appid", appId);
         request.httpPostRequest("search/get-label-history", baseInfoRequest.getMap(), new APIConvector<TagsResponses>(callBack, TagsResponses.class));
     }
 
