@@ -121,7 +121,23 @@ public class UserRepository {
     /* *
      *   Login API
      * */
-    public void login(String account, String password, final APIConvector.CallBack<LoginEntity> mCallBack) {
+    public void login(final String account, final String password, final APIConvector.CallBack<LoginEntity> mCallBack) {
+        String key = ACacheUtile.get(mContext).getAsString(USER_KEY);
+        if (StringUtil.isEmpty(key) || StringUtil.isNull(key)) {
+            // No key yet: the login is sent once the key request has finished and its listener
+            // has cached the key.
+            CommonRequestClient.httpRequest("cafe/getkey", getParamForKey(), new onKeyFinishAsyncHttpResponseHandler(mContext) {
+                @Override
+                public void onFinish() {
+                    sendLogin(account, password, mCallBack);
+                }
+            }, CommonRequestClient.EHttpMethod.POST);
+            return;
+        }
+        sendLogin(account, password, mCallBack);
+    }
+
+    private void sendLogin(String account, String password, APIConvector.CallBack<LoginEntity> mCallBack) {
         CommonRequestClient.httpRequest("cust/logIn", getParamForLogin(mContext, account, password),
                 new APIConvector<>(mCallBack, LoginEntity.class), CommonRequestClient.EHttpMethod.POST);
     }
@@ -401,14 +417,14 @@ public class UserRepository {
     }
 
     /**
-     * The dialog cannot be closed by touching outside or pressing back, and no reference to it is
-     * returned.
+     * The dialog cannot be closed by touching outside, only by pressing back, and no reference to
+     * it is returned.
      */
     public static void showCustomLoadingDialog(Context context, int message) {
         ProgressDialog mDialog = new ProgressDialog(context);
         mDialog.setMessage(CommonUtil.getString(message));
         mDialog.setCanceledOnTouchOutside(false);
-        mDialog.setCancelable(false);
+        mDialog.setCancelable(true);
         mDialog.show();
     }
 
