@@ -26,13 +26,14 @@ public class onKeyFinishAsyncHttpResponseHandler extends AsyncHttpResponseHandle
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         GetKeyResponse getKeyResponse = null;
-        // Any decode or parse error returns before the listener is called.
+        // Any decode or parse error passes null to the listener.
         try {
             Gson gson = new Gson();
             String response = new  String(responseBody, "UTF-8");
             getKeyResponse = gson.fromJson(response, GetKeyResponse.class);
         } catch (Exception e){
             e.printStackTrace();
+            ((GetkeyResultDataListener) mContext).onKeyFinish(null);
             return;
         }
         ((GetkeyResultDataListener) mContext).onKeyFinish(getKeyResponse);
@@ -40,8 +41,9 @@ public class onKeyFinishAsyncHttpResponseHandler extends AsyncHttpResponseHandle
 
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-        // Failure is only logged; the listener hears nothing.
+        // Failure is logged and null is passed to the listener.
         Log.e(TAG, "get key fail");
+        ((GetkeyResultDataListener) mContext).onKeyFinish(null);
     }
 
 }

@@ -475,7 +475,10 @@ public class UserManagerActivity extends BaseActivity implements GetkeyResultDat
     @Override
     public void onKeyFinish(GetKeyResponse response) {
         // 200 caches the secret for TOKEN_EXPIRE_SECONDS. -1 shows the error text with the code
-        // appended. Any other result is ignored.
+        // appended. Any other result, or a null response from a failed key request, is ignored.
+        if (response == null) {
+            return;
+        }
         if (200 == response.getResult()) {
             ACacheUtile.get(this.context).put(USER_KEY, response.getMsg().getSecret(), TOKEN_EXPIRE_SECONDS);
         } else if (-1 == response.getResult()) {
