@@ -133,9 +133,11 @@ public class  PaymentCenter implements MacauPaySdkInterfaces {
                         callBack.onPayFailed(Payment.TAIFUNG);
                     }
                 }
+                callBack = null;
             }
 
         });
+        payingActivity = null;
     }
 
     /**
@@ -206,7 +208,10 @@ public class  PaymentCenter implements MacauPaySdkInterfaces {
                 startTaifungPay(tx_uuid, merchant_id, notify_url, token, payingActivity);
             } else {//有权限没有通过，需要引导用户至设置页面打开
                 // Uses the activity stored by doTaifungPay.
-                new AlertDialog.Builder(payingActivity).setTitle(R.string.dialog_title_dial_permission_need_in_current_pay_method).setMessage(
+                final Activity activity = payingActivity;
+                payingActivity = null;
+                callBack = null;
+                new AlertDialog.Builder(activity).setTitle(R.string.dialog_title_dial_permission_need_in_current_pay_method).setMessage(
                         R.string.dialog_message_go_to_check_dial_permission).setNegativeButton(R.string.dialog_button_cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -218,9 +223,9 @@ public class  PaymentCenter implements MacauPaySdkInterfaces {
                         // Opens this app's system settings page. Nothing retries the payment when
                         // the user returns.
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                        Uri uri = Uri.fromParts("package", payingActivity.getPackageName(), null);
+                        Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
                         intent.setData(uri);
-                        payingActivity.startActivity(intent);
+                        activity.startActivity(intent);
                         dialog.dismiss();
                     }
                 }).create().show();
