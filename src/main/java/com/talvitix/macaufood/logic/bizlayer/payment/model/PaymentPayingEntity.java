@@ -24,10 +24,10 @@ public class PaymentPayingEntity {
     public static PaymentPayingEntity mapping(Map<String, Object> dictinary) {
         PaymentPayingEntity payingInfo = null;
 
-        int id = (int) dictinary.get("order_id");
+        int id = dictinary.get("order_id") == null ? 0 : (int) dictinary.get("order_id");
         String orderNumber = (String) dictinary.get("sn");
         Double fee_MOB = (Double) dictinary.get("price");
-        int vendorId = (int) dictinary.get("merchant_id");
+        int vendorId = dictinary.get("merchant_id") == null ? 0 : (int) dictinary.get("merchant_id");
         String vendorName = (String) dictinary.get("merchant_name");
         if (id > 0 && orderNumber != null && fee_MOB != null && vendorId > 0 && vendorName != null) {
             // Read only once the checks above pass.
