@@ -16,8 +16,8 @@ class AdRequestHandler extends GetAdAsyncHttpResponseHandler{
     }
 
     /**
-     * On request failure, shows the bundled ad image. It also starts another 8 second timer
-     * alongside the one onStart started.
+     * On request failure, shows the bundled ad image. It also starts the 8 second timer unless
+     * one is already running.
      */
     @Override
     public void onFailure(

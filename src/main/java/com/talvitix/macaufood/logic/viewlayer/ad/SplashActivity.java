@@ -47,12 +47,27 @@ public class SplashActivity extends BaseActivity implements AdResponseListener, 
 	boolean closed = false;
 	GetADResponse.ListEntity adEntity = null;
 
+	private SkipCountDownTimer countDownTimer;
+
 	/**
-	 * Closes the splash after 8 seconds, ticking each second. Every call starts a further
-	 * independent timer, and whichever finishes first closes the splash.
+	 * Closes the splash after 8 seconds, ticking each second. A call while a timer is running, or
+	 * once the splash is finishing, starts nothing; onStop cancels the timer.
 	 */
 	final void startCountDown() {
-		new SkipCountDownTimer(this, 8000, 1000).start();
+		if (countDownTimer != null || isFinishing()) {
+			return;
+		}
+		countDownTimer = new SkipCountDownTimer(this, 8000, 1000);
+		countDownTimer.start();
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+			countDownTimer = null;
+		}
 	}
 
 	@Override
