@@ -54,13 +54,11 @@ public class AdPagerAdapter extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         int itemCount = getAdCount();
         if (itemCount == 0) {
+            container.removeView((View) object);
             return;// 如果广告数量为0,我们直接返回
         }
         int realSize = position % itemCount;
         container.removeView((View) object);
-        if (getAdCount() < 4) {
-            instantiateItem(container, position);
-        }
     }
 
     @Override
