@@ -123,18 +123,8 @@ public class AdvertsPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // On an empty list nothing is removed from the container.
-        int realSize = getRealCount();
-        if (realSize != 0) {
-            position = position % realSize;
-            container.removeView((View) object);
-            // The view that instantiateItem returns here is discarded, but it has already been
-            // added to the container.
-            if (getRealCount() < 4) {
-                //少于四条时重新实例化该位置的页面
-                this.instantiateItem(container, position);
-            }
-        }
+        // The page view is removed from the container even on an empty list.
+        container.removeView((View) object);
     }
 
     @Override
