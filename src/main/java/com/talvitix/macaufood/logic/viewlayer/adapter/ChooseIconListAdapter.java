@@ -54,6 +54,8 @@ public class ChooseIconListAdapter extends ListBaseAdapter {
 
         // With a null or empty list no row content is bound.
         if(!ListUtil.isEmpty(items2)) {
+            Picasso.with(context).cancelRequest(viewHolder.icon);
+            viewHolder.icon.setImageDrawable(null);
             // Only positions 0 and 1 get an icon in this mode: camera, then photo.
             if (!useMapIcons) {
                 if (position == 0) {
