@@ -68,6 +68,9 @@ public class CouponMemberAdapter extends ListBaseAdapter<CouponListResponse.Coup
                                         R.dimen.ranking_thumb_height))
                         .error(R.mipmap.list_default).placeholder(R.mipmap.list_default)
                         .into(viewHolder.ivLogo);
+            } else {
+                Picasso.with(context).cancelRequest(viewHolder.ivLogo);
+                viewHolder.ivLogo.setImageResource(R.mipmap.list_default);
             }
             viewHolder.tvTitle.setText(couponListResponse.getTitle());
             viewHolder.tvIntroduce.setText(couponListResponse.getDescription());
