@@ -75,6 +75,9 @@ public class CouponOthersAdapter extends ListBaseAdapter<CouponListResponse.Coup
                 Picasso.with(context).load(couponsPic).error(R.mipmap.coupon_others_default).placeholder(R.mipmap.coupon_others_default)
                         .fit()
                         .into(viewHolder.imgCoupon);
+            } else {
+                Picasso.with(context).cancelRequest(viewHolder.imgCoupon);
+                viewHolder.imgCoupon.setImageResource(R.mipmap.coupon_others_default);
             }
             viewHolder.txtCouponStoreName.setText(couponListResponse.getCname());
             viewHolder.txtCouponTitle.setText(couponListResponse.getDescription());
