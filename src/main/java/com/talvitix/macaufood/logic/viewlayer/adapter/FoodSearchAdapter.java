@@ -57,8 +57,10 @@ public class FoodSearchAdapter extends ListBaseAdapter {
             String introduce = listEntity.getDescription();
             //简介 如果超过30个字就加...
             if (introduce.length() > 30) {
-                introduce.trim();
-                introduce = introduce.substring(0, 30) + "...";
+                introduce = introduce.trim();
+                if (introduce.length() > 30) {
+                    introduce = introduce.substring(0, 30) + "...";
+                }
             }
             viewHolder.tvIntroduce.setText(introduce);
             viewHolder.tvData.setText(listEntity.getTimeadded());
