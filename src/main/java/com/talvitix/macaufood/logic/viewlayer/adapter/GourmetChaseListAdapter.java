@@ -49,13 +49,15 @@ public class GourmetChaseListAdapter extends RecyclerView.Adapter<GourmetChaseLi
         // Position 0 is checked first, so with a single item only the first spacer is set.
         if (position == 0) {
             holder.llFirst.setVisibility(View.VISIBLE);
+            holder.llLast.setVisibility(View.GONE);
             // Spacer width is (screen width - food_search_width) / 2, e.g. (1080 - 600) / 2 = 240
             // px.
             layoutParams01.width = (DeviceInfoUtil.getScreenWidth(context) - context.getResources().getDimensionPixelSize(R.dimen.food_search_width)) / 2;
             linearLayout01.setLayoutParams(layoutParams01);
 
         } else if (items.size() - 1 == position) {
-            // llFirst is not touched here, and only llLast is made visible.
+            // llFirst is hidden here, and only llLast is made visible.
+            holder.llFirst.setVisibility(View.GONE);
             holder.llLast.setVisibility(View.VISIBLE);
             LinearLayout linearLayout02 = holder.llLast;
             LinearLayout.LayoutParams layoutParams02 = (LinearLayout.LayoutParams) linearLayout02.getLayoutParams();
