@@ -185,6 +185,13 @@ public class HackyViewPagerAdapter extends PagerAdapter {
         return view == object;
     }
 
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
+        // object is null while the pager has no pages.
+        photoView = object == null ? null : (PhotoView) ((View) object).findViewById(R.id.pv);
+    }
+
     public void resetThePhotoView() {
         if (photoView != null) photoView.setScale(photoView.getMinimumScale(), true);
     }
