@@ -61,6 +61,8 @@ public class RankingTypeListAdapter extends ListBaseAdapter {
 
             String ico = model.getIco();
             String bigimg = model.getBigimg();
+            if (ico != null && ico.trim().isEmpty()) ico = null;
+            if (bigimg != null && bigimg.trim().isEmpty()) bigimg = null;
 
 
             // RGB_565 takes 2 bytes per pixel instead of 4 and drops alpha, which halves bitmap
