@@ -157,6 +157,13 @@ public class SliderPhotoPagerAdapter extends PagerAdapter {
         }
     }
 
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
+        // object is null while the pager has no pages.
+        photoView = object == null ? null : (PhotoView) ((View) object).findViewById(R.id.pv);
+    }
+
     public void resetZoom() {
         if (photoView != null) {
             photoView.setScale(photoView.getMinimumScale(), true);
