@@ -63,7 +63,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, WRITE_EXTERNAL_STORAGE_REQUEST_CODE);
         }
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.READ_CONTACTS}, WRITE_EXTERNAL_STORAGE_REQUEST_CODE);
+            ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CALL_PHONE}, WRITE_EXTERNAL_STORAGE_REQUEST_CODE);
         }
     }
 
@@ -92,11 +92,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Only the first grant result is read, so grantResults must have at least one entry.
+     * Only the first grant result is read; an empty array, as from a cancelled request, counts as
+     * denied.
      */
     public void getPermissionAndDoNext(int requestCode, int[] grantResults) {
         if (requestCode == WRITE_EXTERNAL_STORAGE_REQUEST_CODE) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 doNext();
             } else {
                 getPersimissionFail();
@@ -159,9 +160,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears the cache entries held for this activity and drops the dialog reference. The
+        // Clears the cache entries held for this activity, dismisses and drops the dialog. The
         // receiver is then unregistered so it holds no finished activity.
         MainApp.getCacheManager(this).release(this);
+        hideLoadingDialog();
         progressDialog = null;
         manager.unregisterReceiver(receiver);
     }
