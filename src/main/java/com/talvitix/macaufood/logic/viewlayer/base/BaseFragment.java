@@ -73,13 +73,12 @@ public abstract class BaseFragment extends Fragment {
     private BroadcastReceiver receiver = new BaseFragmentReceiver(this);
 
     /**
-     * The action name is also the extra key. broadcastManager is set only when getIntentFilter was
-     * non-null in onCreate.
+     * The action name is also the extra key. Works whether or not a receiver was registered.
      */
     public void sendLocalBroadcast(String data, String broadCastName) {
         Intent intent = new Intent(broadCastName);
         intent.putExtra(broadCastName, data);
-        broadcastManager.sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     public String getPageName() {
