@@ -218,9 +218,9 @@ public class InformationFragment extends Fragment implements InformationContract
     }
 
     /**
-     * Responses that arrive after detach are dropped. An empty first page shows the no-data text.
-     * An empty later page toasts and removes the footer. Example: 10 items keeps hasMore true; 7
-     * items sets it false and removes the footer.
+     * Responses that arrive after detach are dropped. An empty first page clears the list and
+     * shows the no-data text; an empty later page toasts; either removes the footer. Example: 10
+     * items keeps hasMore true; 7 items sets it false and removes the footer.
      */
     @Override
     public void showFeatured(FeaturedResponse response) {
@@ -232,13 +232,15 @@ public class InformationFragment extends Fragment implements InformationContract
         if (items == null || items.size() <= 0) {
             hasMore = false;
             if (firstPage) {
+                adapter.clear();
+                adapter.notifyDataSetChanged();
                 mNoData.setVisibility(View.VISIBLE);
             } else {
                 ToastUtil.showMessage(getActivity(), R.string.no_more_data);
-                if (footerShown) {
-                    loadMoreAdapter.removeFooterView();
-                    footerShown = false;
-                }
+            }
+            if (footerShown) {
+                loadMoreAdapter.removeFooterView();
+                footerShown = false;
             }
         } else {
             if (firstPage) {
@@ -268,7 +270,8 @@ public class InformationFragment extends Fragment implements InformationContract
         mRefreshLayout.setRefreshing(false);
         ToastUtil.showMessageInShort(getContext(), R.string.error_network);
         if (footerShown) {
-            loadMoreAdapter.notifyItemRemoved(loadMoreAdapter.getItemCount());
+            loadMoreAdapter.removeFooterView();
+            footerShown = false;
         }
     }
 }
