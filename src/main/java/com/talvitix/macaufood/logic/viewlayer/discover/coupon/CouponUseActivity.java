@@ -153,7 +153,7 @@ public class CouponUseActivity
     public void rlCouponInfo_Click(){
         if (fromCouponUse) {
             finish();
-        } else {
+        } else if (coupon != null) {
             Intent intent = new Intent();
             intent.setClass(this, CouponDetailActivity.class);
             intent.putExtra("id",coupon.getCafe_coupon_id());
@@ -201,18 +201,29 @@ public class CouponUseActivity
         bitmap = Bitmap.createBitmap(bitmap, 0, statusBarHeight, bitmap.getWidth(),bitmap.getHeight() - statusBarHeight, null, true);
 
         File file = MFUtil.getOutputMediaFile(1);
+        FileOutputStream fileOutputStream = null;
         try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            fileOutputStream = new FileOutputStream(file);
 
-            // Saved as JPEG at quality 80. If writing fails, the chooser still opens with this
-            // file's URI.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream);
+            // Saved as JPEG at quality 80. If writing fails, the chooser is not opened.
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream)) {
+                return;
+            }
             fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         Intent shareIntent = new Intent();
