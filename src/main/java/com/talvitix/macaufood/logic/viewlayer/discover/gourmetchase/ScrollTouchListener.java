@@ -24,6 +24,7 @@ class ScrollTouchListener implements View.OnTouchListener {
         switch (event.getAction() & 255) {
             case 0:
                 this.fragment.touchDownX = moveX;
+                this.fragment.scrollOffset = 0;
                 break;
             case 1:
                 // A drag left past margin centres the last visible item. Example: offset -150 with
