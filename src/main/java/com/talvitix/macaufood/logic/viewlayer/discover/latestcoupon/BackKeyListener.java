@@ -14,12 +14,13 @@ class BackKeyListener implements View.OnKeyListener {
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
 
-        // Reacts only to key release, so one press pops the back stack once. Returning false
-        // leaves the event unconsumed for other handlers.
+        // Reacts only to key release, so one press pops the back stack once. Both the press and the
+        // release of back are consumed, so the activity does not handle back too; other keys are
+        // left for other handlers.
         if(event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK){
             FragmentManager fm = fragment.getFragmentManager();
             fm.popBackStack();
         }
-        return false;
+        return keyCode == KeyEvent.KEYCODE_BACK;
     }
     }
