@@ -53,7 +53,8 @@ public class OtherCouponAdapter extends RecyclerView.Adapter<OtherCouponAdapter.
 
         CouponListResponse.Coupon couponInfo = coupons.get(position);
         if (couponInfo != null) {
-            // The cover image is loaded only when the coupon has a non-empty thumbnail.
+            // The cover image is loaded from the thumbnail when it is non-empty, else the default
+            // image is loaded.
             if (couponInfo.getThumb() != null && couponInfo.getThumb().length() > 0) {
                 String logo = couponInfo.getThumb();
 
@@ -63,6 +64,11 @@ public class OtherCouponAdapter extends RecyclerView.Adapter<OtherCouponAdapter.
                 // RGB_565 uses two bytes per pixel instead of four and drops alpha. The same
                 // default image serves as placeholder and error image.
                 Picasso.with(context).load(logo).config(Bitmap.Config.RGB_565).error(R.mipmap.coupon_others_default)
+                        .placeholder(R.mipmap.coupon_others_default)
+                        .transform(new PicassoTransformation(vHolder.imgCoupon))
+                        .into(vHolder.imgCoupon);
+            } else {
+                Picasso.with(context).load(R.mipmap.coupon_others_default).config(Bitmap.Config.RGB_565)
                         .placeholder(R.mipmap.coupon_others_default)
                         .transform(new PicassoTransformation(vHolder.imgCoupon))
                         .into(vHolder.imgCoupon);
