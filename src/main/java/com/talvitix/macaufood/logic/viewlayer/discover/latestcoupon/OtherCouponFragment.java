@@ -86,6 +86,7 @@ public class OtherCouponFragment extends Fragment implements CouponListView, Oth
             // An empty or missing list shows the no-data text and keeps the current adapter.
             if (response.getList()==null||response.getList().size()==0) {
                 mNoData.setVisibility(View.VISIBLE);
+                swipeRefreshLayout.setRefreshing(false);
                 return;
             }
             mNoData.setVisibility(View.GONE);
