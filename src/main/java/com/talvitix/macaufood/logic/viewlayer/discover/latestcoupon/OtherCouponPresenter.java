@@ -33,7 +33,7 @@ public class OtherCouponPresenter {
 
             @Override
             public void onFailure(String errorMessage) {
-
+                view.showFailureMessage(errorMessage);
             }
         });
     }
