@@ -296,6 +296,7 @@ public class SearchGroupResultActivity extends BaseActivity implements GourmetCo
 			areaEntities = MainApp.config.getArr().getFirst();
 		}
 		areaNames.clear();
+		areaMaps.clear();
 		// Row 0 is the whole-circle entry; the rows after it follow the order of the config items.
 		areaNames.add(getString(R.string.group_business_circle));
 		for (Object item : areaEntities.get(1).getList()){//1表示地区
@@ -312,6 +313,9 @@ public class SearchGroupResultActivity extends BaseActivity implements GourmetCo
 	@OnClick(R.id.btn_cuisine)
 	public void onCuisine(){
 		showCuisinePopup();
+		if (cuisinePopup == null || !cuisinePopup.isShowing()) {
+			return;
+		}
 		// The label stays highlighted until ResultMenuDismissListener restores it.
 		tvCuisine.setTextColor(getResources().getColor(R.color.text_enabled));
 		tvCuisine.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.ic_triangle_down), null);
@@ -320,6 +324,9 @@ public class SearchGroupResultActivity extends BaseActivity implements GourmetCo
 	@OnClick(R.id.btn_nearby)
 	public void onNearby(){
 		showAreaPopup();
+		if (areaPopup == null || !areaPopup.isShowing()) {
+			return;
+		}
 		tvNearby.setTextColor(getResources().getColor(R.color.text_enabled));
 		tvNearby.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.ic_triangle_down), null);
 	}
@@ -340,7 +347,8 @@ public class SearchGroupResultActivity extends BaseActivity implements GourmetCo
 		mRefreshLayout.setRefreshing(false);
 		ToastUtil.showMessageInShort(this, R.string.error_network);
 		if (loadingMore) {
-			wrapperAdapter.notifyItemRemoved(wrapperAdapter.getItemCount());
+			wrapperAdapter.removeFooterView();
+			loadingMore = false;
 		}
 	}
 
