@@ -358,8 +358,8 @@ public class GroupRecyclerViewAdapter extends RecyclerView.Adapter<GroupRecycler
             double originPriceD = 0;
             try {
                 discountPriceD = Double.parseDouble(discountPrice);
-                priceD = Float.parseFloat(price);
-                originPriceD = Float.parseFloat(originPrice);
+                priceD = Double.parseDouble(price);
+                originPriceD = Double.parseDouble(originPrice);
                 if (discountPriceD <=0){
                     return null;
                 }
