@@ -220,6 +220,9 @@ public class GroupFragment extends Fragment implements GourmetCouponContract.Cou
     @OnClick(R.id.btn_cuisine)
     public void onCuisine() {
         showCafeTypeMenu();
+        if (cafeTypePopup == null || !cafeTypePopup.isShowing()) {
+            return;
+        }
         // Highlights the label and flips the arrow up. PopupDismissListener restores both labels.
         tvCuisine.setTextColor(getResources().getColor(
                 R.color.text_enabled));
@@ -233,6 +236,9 @@ public class GroupFragment extends Fragment implements GourmetCouponContract.Cou
     @OnClick(R.id.btn_nearby)
     public void onNearby() {
         showDistrictMenu();
+        if (districtPopup == null || !districtPopup.isShowing()) {
+            return;
+        }
         tvNearby.setTextColor(getResources().getColor(
                 R.color.text_enabled));
         Drawable ic_triangle_up = getResources().getDrawable(
@@ -357,6 +363,7 @@ public class GroupFragment extends Fragment implements GourmetCouponContract.Cou
         if (MainApp.config != null && MainApp.config.getArr() != null)
             districtList = MainApp.config.getArr().getFirst();
         districtNames.clear();
+        districtMaps.clear();
         districtNames.add(getString(R.string.group_business_circle));
 
         // Only the second entry of the first list is used. Its elements are raw maps carrying
@@ -431,7 +438,8 @@ public class GroupFragment extends Fragment implements GourmetCouponContract.Cou
         ToastUtil.showMessageInShort(context, R.string.error_network);
 
         if (loadingMore) {
-            loadMoreAdapter.notifyItemRemoved(loadMoreAdapter.getItemCount());
+            loadMoreAdapter.removeFooterView();
+            loadingMore = false;
         }
     }
 
