@@ -269,6 +269,12 @@ public class StartTest extends AppTest {
         for (int i = 0; i < tabs.length; i++) {
             tapTab(main, tabs[i]);
             assertEquals((i + 1) % 5, pager.getCurrentItem());
+            if (tabs[i] == R.id.ll_vip) { // Back on the club's own page asks to exit too
+                back(main);
+                assertEquals(string(R.string.exit_app_promt), ShadowToast.getTextOfLatestToast());
+                pass(2100);
+                ShadowToast.reset();
+            }
         }
         back(main);
         assertEquals(string(R.string.exit_app_promt), ShadowToast.getTextOfLatestToast());

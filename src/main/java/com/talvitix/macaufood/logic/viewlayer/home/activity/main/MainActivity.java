@@ -932,6 +932,7 @@ public class MainActivity extends BaseActivity implements DataRequestCallback, G
         super.onDestroy();
         // Location state is static, so destroying any instance stops location for all of them.
         stopLocation();
+        aMapLocationListener = null;
     }
 
     /**
@@ -956,7 +957,7 @@ public class MainActivity extends BaseActivity implements DataRequestCallback, G
                 intoNotice = false;
             } else if (3 == noScrollViewPager.getCurrentItem() && !takeAwayBackEnabled) {
                 takeOutFragment.ivBack_Click();
-            } else if (1 == noScrollViewPager.getCurrentItem()) {
+            } else if (1 == noScrollViewPager.getCurrentItem() && (inSubPage || isInTipsPage)) {
                 OnBackClick();
             } else if (isInNoticePage) {
                 hideBranchPanel();
@@ -968,8 +969,8 @@ public class MainActivity extends BaseActivity implements DataRequestCallback, G
                     // The two-second delay is the window in which a second back press exits.
                     mHandler.sendEmptyMessageDelayed(0, 2000);
                 } else {
-                    System.exit(0);
                     MobclickAgent.onKillProcess(this);
+                    System.exit(0);
                 }
             }
             return false;
@@ -1052,6 +1053,7 @@ public class MainActivity extends BaseActivity implements DataRequestCallback, G
             needGetKey = true;
             userRepository.getSecret(this);
         } else {
+            needGetKey = false;
             CommonRequestClient.httpRequest(
                     "cust/msgindex",
                     buildNoticeParams(secret),
