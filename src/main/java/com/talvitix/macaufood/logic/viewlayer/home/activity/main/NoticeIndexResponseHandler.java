@@ -32,7 +32,9 @@ class NoticeIndexResponseHandler extends DefaultFailureAsyncHttpResponseHandlerU
         super.onSuccess(statusCode, headers, responseBody);
         String s = null;
         try {
-            s = new String(responseBody, "UTF-8");
+            if (responseBody != null) {
+                s = new String(responseBody, "UTF-8");
+            }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
