@@ -31,31 +31,39 @@ class StoreListHandler extends AsyncHttpResponseHandler {
     }
     // cafe/get_cafes answers one StoreListResponse whose list holds the stores.
     List stores = new Gson().fromJson(body, StoreListResponse.class).getList();
-    // An empty or null list leaves the list and the paging state untouched.
-    if (!ListUtil.isEmpty(stores)) {
-      // The loading flag marks a load-more request, which is cleared here.
-      if (activity.loading) {
-        activity.loading = !activity.loading;
-        activity.lvStore.resetFooterDelayed();
-      } else {
-        // A refresh starts paging over from page 1.
-        activity.stores.clear();
-        activity.page = 1;
-        activity.ptrFrame.refreshComplete();
-      }
-      activity.stores.addAll(stores);
-      activity.adapter.notifyDataSetChanged();
+    // The loading flag marks a load-more request, which is cleared here.
+    if (activity.loading) {
+      activity.loading = !activity.loading;
+      activity.lvStore.resetFooterDelayed();
+    } else {
+      // A refresh starts paging over from page 1.
+      activity.stores.clear();
+      activity.page = 1;
+      activity.ptrFrame.refreshComplete();
     }
+    // An empty or null list adds no stores.
+    if (!ListUtil.isEmpty(stores)) {
+      activity.stores.addAll(stores);
+    }
+    activity.adapter.notifyDataSetChanged();
   }
 
   @Override
   public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
     String err = null;
 
-    try {
-      err = new String(responseBody, "GB2312");
-    } catch (UnsupportedEncodingException e) {
-      e.printStackTrace();
+    if (responseBody != null) {
+      try {
+        err = new String(responseBody, "GB2312");
+      } catch (UnsupportedEncodingException e) {
+        e.printStackTrace();
+      }
+    }
+    if (activity.loading) {
+      activity.loading = false;
+      activity.lvStore.resetFooterDelayed();
+    } else {
+      activity.ptrFrame.refreshComplete();
     }
   }
 }
