@@ -112,8 +112,8 @@ public class StoreNearByActivity extends BaseActivity{
     boolean distanceSort = false;//距离排序
     int sortId = -1;//排序类型
     /**
-     * -2 is the value used outside search mode; reloadStores sets 3000 for a search and -2
-     * otherwise.
+     * -2 means no radius. The nearby menu sets a chosen radius, reloadStores sets 3000 for a
+     * search, and leaving search mode puts -2 back.
      */
     int searchRadius = -2;//搜索半径默认-2
     /**
@@ -576,6 +576,10 @@ public class StoreNearByActivity extends BaseActivity{
 
 
     public void setSearchMode(boolean searchMode) {
+        // Leaving search mode drops the search radius of 3000.
+        if (this.searchMode && !searchMode) {
+            searchRadius = -2;
+        }
         this.searchMode = searchMode;
     }
 
