@@ -40,8 +40,9 @@ class RankingDataResponseHandler extends DefaultFailureAsyncHttpResponseHandlerU
                     RankingDataResponse.class);
         } catch (Exception e) {
             e.printStackTrace();
-            // Returns before the final lines, so isLoadingMore and the dialog are left as they
-            // were.
+            // Clears the load-more flag and ends the request before returning.
+            activity.isLoadingMore = false;
+            activity.deselect(-1);
             return;
         }
         if (response != null) {
