@@ -155,12 +155,13 @@ public class RankinkDataListActivity extends BaseActivity implements DataRequest
     public void onCancel() {
         // Set before requestRankingList so no loading dialog appears for a next-page load.
         isLoadingMore = true;
-        if (totalPage >= currentPage) {
+        if (totalPage > currentPage) {
             currentPage++;
             requestRankingList();
         } else {
             ToastUtil.showMessageInShort(context, getString(R.string.no_more_data));
             // Ends the load-more without a request, the same way the response handler ends one.
+            isLoadingMore = false;
             deselect(-1);
         }
     }
