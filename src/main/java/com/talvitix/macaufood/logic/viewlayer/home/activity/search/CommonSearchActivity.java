@@ -213,6 +213,9 @@ public class CommonSearchActivity extends BaseActivity implements SearchLabelCon
 
     @OnClick(R.id.ll_back)
     public void onBackClick() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         finish();
     }
 
