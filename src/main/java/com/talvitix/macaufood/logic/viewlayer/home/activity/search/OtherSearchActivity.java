@@ -239,6 +239,14 @@ public class OtherSearchActivity extends BaseActivity implements OtherSearchCont
     }
 
     @Override
+    protected void onDestroy() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public Context context() {
         return this;
     }
