@@ -36,8 +36,12 @@ final class StoreImageResponseHandler extends BinaryHttpResponseHandler {
       // On failure, the bundled default_merchant.png is cached instead. If reading it fails,
       // nothing is cached, yet the listener still gets false.
       InputStream is = am.open("default_merchant.png");
-      byte[] defaultImg = CommonUtil.toByteArray(is);
-      StoreViewPagerTabActivity.saveBitmapToCache(defaultImg, context);
+      try {
+        byte[] defaultImg = CommonUtil.toByteArray(is);
+        StoreViewPagerTabActivity.saveBitmapToCache(defaultImg, context);
+      } finally {
+        is.close();
+      }
     } catch (IOException e) {
       e.printStackTrace();
     }
