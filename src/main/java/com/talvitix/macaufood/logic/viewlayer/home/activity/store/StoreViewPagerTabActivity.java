@@ -418,7 +418,7 @@ public class StoreViewPagerTabActivity extends BaseActivity
         merchantAddress = merchantInfo.getAddress();
         titleView.setText(merchantName);
         thumbUrl = merchantInfo.getThumb();
-        if (StringUtil.isEmpty(thumbUrl)&&StringUtil.isNull(thumbUrl)){
+        if (StringUtil.isEmpty(thumbUrl)||StringUtil.isNull(thumbUrl)){
             thumbUrl = "http://default";
         }
         imageListener = new ImageLoadListener(this);
@@ -870,7 +870,7 @@ public class StoreViewPagerTabActivity extends BaseActivity
     @Override
     public void onReusltFinish(StoreListResponse response) {
         Logger.e("onReusltFinish:" + JsonUtil.toJson(response));
-        if (response != null) {
+        if (response != null && response.getList() != null && !response.getList().isEmpty()) {
             this.merchantInfo = (MerchantInfo) response.getList().get(0);
             bindMerchantInfo();
         }
