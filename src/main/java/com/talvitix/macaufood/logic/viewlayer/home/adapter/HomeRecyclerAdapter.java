@@ -202,6 +202,8 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if(!TextUtils.isEmpty(post)) {
                     int star = (int) Float.parseFloat(post);
                     setStarRating(star, itemHolder);
+                } else {
+                    setStarRating(0, itemHolder);
                 }
                 // A missing comment count is shown as 0.
                 if(StringUtil.isEmptyOrNull(count)){
