@@ -133,13 +133,19 @@ public class HomeTest extends AppTest {
         assertEquals(1001, asked.requestCode & 0xffff);
         Activity pick = next(main);
         assertTrue(pick instanceof LocationSelectActivity);
-        clickText(root(pick), "氹仔");
+        clickText(root(pick), "路環");
         assertTrue(pick.isFinishing());
         shadowOf(main).receiveResult(asked.intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         settle();
-        assertEquals("氹仔", ((TextView) home.findViewById(R.id.tv_home_district_name)).getText().toString());
+        assertEquals("路環", ((TextView) home.findViewById(R.id.tv_home_district_name)).getText().toString());
         List<String> rows = feed(home);
-        assertTrue(rows.toString(), rows.contains("官也街蛋撻店") && !rows.contains("金龍酒家"));
+        assertTrue(rows.toString(), rows.contains("路環海鮮酒家") && !rows.contains("金龍酒家"));
+        // no hotel restaurant there: the empty list can still be dragged
+        click((View) find(home, string(R.string.home_restaurant)).getParent());
+        assertFalse(feed(home).toString(), feed(home).contains("路環海鮮酒家"));
+        drag(home.findViewById(R.id.recycler), 200, 300, 100);
+        settle();
+        assertFalse(feed(home).contains("路環海鮮酒家"));
     }
 
     @Test

@@ -341,9 +341,10 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
                 }
                 int viewHeight = 0;
                 if (layoutManager instanceof LinearLayoutManager) {
-                    // Needs at least two attached children, since getChildAt returns null past the
-                    // attached count.
-                    viewHeight = layoutManager.getChildAt(1).getHeight();
+                    // Uses the second attached child. getChildAt returns null past the attached
+                    // count, which leaves the fallback below.
+                    View second = layoutManager.getChildAt(1);
+                    viewHeight = second!=null? second.getHeight():0;
                 } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                     int spanCount = getSpanCount();
                     Integer[] heights = new Integer[spanCount];
@@ -362,7 +363,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
                     viewHeight = getResources().getDimensionPixelSize(R.dimen.store_item_height);
                 }
                 // 到达底部或者底部差10条item时，加载数据
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && hasMoreForSelectedTab() && (shouldDistance - (lastItemPosition + 1) * viewHeight) <= 10 * viewHeight) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && hasMoreForSelectedTab() && (layoutManager.getItemCount() * viewHeight - (lastItemPosition + 1) * viewHeight) <= 10 * viewHeight) {
                     if (!loading) {
                         loading = true;
                         homeAdapter.setLoadState(1);
@@ -621,13 +622,16 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
         if(swipeRefreshLayout==null){
             return;
         }
-        Logger.wtf("list.size="+responses.getList().size());
+        Logger.wtf("list.size="+(responses.getList()==null? 0 : responses.getList().size()));
         swipeRefreshLayout.setRefreshing(false);
+        if(tabLayout.getSelectedTabPosition()!=0){
+            return;
+        }
         if(homeAdapter==null){
             tabItems = responses.getList();
             homeAdapter = new HomeRecyclerAdapter(this, getContext(), tabItems);
             recyclerView.setAdapter(homeAdapter);
-        }else{
+        }else if(responses.getList()!=null){
             homeAdapter.appendItems(responses.getList());
             tabItems = homeAdapter.getItems();
         }
@@ -687,7 +691,12 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
             return;
         }
         swipeRefreshLayout.setRefreshing(false);
-        homeAdapter.appendItems(responses.getList());
+        if(tabLayout.getSelectedTabPosition()!=1){
+            return;
+        }
+        if(responses.getList()!=null){
+            homeAdapter.appendItems(responses.getList());
+        }
         tabItems = homeAdapter.getItems();
         homeAdapter.notifyDataSetChanged();
         secondTabPage++;
@@ -720,7 +729,12 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
             return;
         }
         swipeRefreshLayout.setRefreshing(false);
-        homeAdapter.appendItems(responses.getList());
+        if(tabLayout.getSelectedTabPosition()!=2){
+            return;
+        }
+        if(responses.getList()!=null){
+            homeAdapter.appendItems(responses.getList());
+        }
         tabItems = homeAdapter.getItems();
         homeAdapter.notifyDataSetChanged();
         thirdTabPage++;
@@ -753,12 +767,12 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
             return;
         }
         swipeRefreshLayout.setRefreshing(false);
-        homeAdapter.replaceItems(responses.getList());
-        Logger.wtf("list.size="+responses.getList().size());
-        increasePage(tabLayout.getSelectedTabPosition());
+        Logger.wtf("list.size="+(responses.getList()==null? 0 : responses.getList().size()));
+        increasePage(pos);
         if(pos!=tabLayout.getSelectedTabPosition()){
             return;
         }
+        homeAdapter.replaceItems(responses.getList()==null? new ArrayList<HomeTabsResponses.HomeTabResponse>() : responses.getList());
         if(responses.getList()==null || responses.getList().size()==0){
             homeAdapter.setLoadState(3);
             setHasMore(pos, false);
