@@ -182,8 +182,8 @@ public class AMapFragment extends BaseFragment implements ToolBarWebViewActivity
     }
 
     /**
-     * getMap is called only once per fragment; later view creations reuse the same AMap and only
-     * re-apply the settings. The adapter and its list are rebuilt every time.
+     * getMap is called on every view creation, so the AMap always belongs to the current map view,
+     * and the settings are re-applied. The adapter and its list are rebuilt every time.
      */
     private void initMap() {
         initAdapter();
@@ -191,6 +191,7 @@ public class AMapFragment extends BaseFragment implements ToolBarWebViewActivity
             aMap = mapView.getMap();
             setupMap();
         } else {
+            aMap = mapView.getMap();
             setupMap();
         }
     }
@@ -766,7 +767,9 @@ public class AMapFragment extends BaseFragment implements ToolBarWebViewActivity
                 skipNextCameraMove = false;
             }
             // Selects the last marker that was added.
-            onMarkerClick(marker);
+            if (marker != null) {
+                onMarkerClick(marker);
+            }
         }
     }
 
@@ -802,6 +805,10 @@ public class AMapFragment extends BaseFragment implements ToolBarWebViewActivity
      * arrive in the matching on*RouteSearched callback.
      */
     public void searchRoute(LatLonPoint startPoint, LatLonPoint endPoint) {
+        if (routeSearch == null) {
+            routeSearch = new RouteSearch(activityContext);
+            routeSearch.setRouteSearchListener(this);
+        }
         final RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(
                 startPoint, endPoint);
         if (routeType == 1) {// 公交路径规划
