@@ -190,7 +190,9 @@ public class StoreNearByListFragment extends BaseFragment implements ItemSelectL
         if (getContext() == null) return;
         if (loading) {
             loading = !loading;
-            lvStore.resetFooterDelayed();
+            if (lvStore != null) {
+                lvStore.resetFooterDelayed();
+            }
         } else {
             merchants.clear();
             page = 1;
