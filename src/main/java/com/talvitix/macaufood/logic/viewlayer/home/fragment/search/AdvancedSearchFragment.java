@@ -108,7 +108,9 @@ public class AdvancedSearchFragment extends PageTrackingFragment implements
 	 */
 	private void loadConfigData() {
 		/* 必须要默认添加 0 */
-		selectedServers.add("0");
+		if (selectedServers.isEmpty()) {
+			selectedServers.add("0");
+		}
 
 		regionNames.clear();
 		ConfigResponse config = MainApp.config;
@@ -123,6 +125,7 @@ public class AdvancedSearchFragment extends PageTrackingFragment implements
 
 		if (ListUtil.isEmpty(first)) {
 			MainActivity.loadConfigFromAssets(getActivity(), false);
+			first = MainApp.config.getArr().getFirst();
 		}
 
 		if (!ListUtil.isEmpty(first)) {
