@@ -28,6 +28,9 @@ class KeyWordSearchResponseHandler extends DefaultFailureAsyncHttpResponseHandle
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         super.onFailure(statusCode, headers, responseBody, error);
+        if (fragment.page > 1) {
+            fragment.page--;
+        }
         endLoading();
     }
 
