@@ -34,6 +34,9 @@ class LabelSearchResponseListener implements APIConvector.CallBack<StoreListResp
 
     @Override
     public void onFailure(String message) {
+        if (fragment.page > 1) {
+            fragment.page--;
+        }
         endLoading();
         if (fragment.isAdded()) {
             ToastUtil.showMessageInShort(fragment.getContext(), fragment.getString(R.string.error_network));
