@@ -473,6 +473,7 @@ public class StoreSubScrollViewFragment extends BaseScrollViewFragment<Observabl
             pendingScroll = false;
         }
         lastScrollY = i;
+        currentScrollY = i;
         // The host must be a StoreViewPagerTabActivity or the cast throws ClassCastException.
         // While detached, getActivity() is null and the forward is skipped.
         StoreViewPagerTabActivity activity = (StoreViewPagerTabActivity) getActivity();
@@ -871,7 +872,7 @@ public class StoreSubScrollViewFragment extends BaseScrollViewFragment<Observabl
 
             // At most 3 intro items are shown, and size is the number left over. Example: 5 items
             // show 3 rows plus a 'more' row with 2.
-            if (intro.size() != 0 && !ListUtil.isEmpty(intro)) {
+            if (!ListUtil.isEmpty(intro) && intro.size() != 0) {
                 int size = intro.size() - 3;
                 int num;
                 if (size > 0) {
