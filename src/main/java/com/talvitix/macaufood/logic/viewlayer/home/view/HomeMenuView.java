@@ -97,8 +97,8 @@ public class HomeMenuView extends LinearLayout implements ViewPager.OnPageChange
                 imageView.setVisibility(View.INVISIBLE);
             }
             dotViews.add(imageView);
-            // currentPage is not reset here, so the highlighted dot is the last page selected by
-            // the user.
+            // currentPage is reset to 0 when new pages are populated, and otherwise follows the
+            // last page selected by the user.
             if (i == currentPage) {
                 imageView.setImageResource(R.mipmap.greendot);
             } else {
@@ -160,6 +160,7 @@ public class HomeMenuView extends LinearLayout implements ViewPager.OnPageChange
         }
         ViewListPagerAdapter adapter = new ViewListPagerAdapter(pages);
         viewPager.setAdapter(adapter);
+        this.currentPage = 0;
         // Keeps one page on each side of the current one attached.
         viewPager.setOffscreenPageLimit(1);
         viewPager.addOnPageChangeListener(this);
