@@ -42,7 +42,9 @@ public class PictureChooseBar extends LinearLayout {
     public void addImages(List<String> imageUris) {
         // Added back first because ImageChooseWrapView.clearImages removes every child, this
         // button included. It is added even when no images follow.
-        imageChooseWrapView.addView(addButton);
+        if (addButton.getParent() == null) {
+            imageChooseWrapView.addView(addButton);
+        }
         // A null or empty list, or a container already at the limit, adds no images.
         if (imageUris == null || imageUris.size() == 0 || imageChooseWrapView.getImageSize() >= ImageChooseWrapView.MAX_IMAGE_COUNT) {
             return;
