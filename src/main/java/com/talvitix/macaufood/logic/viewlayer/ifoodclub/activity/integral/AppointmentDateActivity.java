@@ -67,7 +67,7 @@ public class AppointmentDateActivity extends BaseActivity
 
     /**
      * Set only by onDateSelected as "yyyy-MM-dd". It stays null until a date is selected, and
-     * onConfirm appends it to the dialog text as is.
+     * onConfirm shows no dialog while it is null.
      */
     String selectedDate;
 
@@ -185,6 +185,7 @@ public class AppointmentDateActivity extends BaseActivity
 
     @OnClick(R.id.tv_btn_confirm)
     public void onConfirm(){
+        if (null == selectedDate) return;
         String content = getString(R.string.dialog_content_appointment_date) + " " + selectedDate;
         dialog = new CustomDialog.Builder(this)
                 .title(R.string.dialog_title_prompt)
@@ -265,8 +266,9 @@ public class AppointmentDateActivity extends BaseActivity
     public void showDatePrice(DatePriceResponse response) {
         if (isFinishing()) return;
 
-        if (null != response && null != response.getData()) {
-            List<CalendarDay> schemes = buildSchemeDays(response.getData());
+        List<CalendarDay> schemes = (null != response && null != response.getData())
+                ? buildSchemeDays(response.getData()) : null;
+        if (null != schemes && !schemes.isEmpty()) {
             // The list must be non-empty and sorted by date, because its first and last entries
             // become the range bounds.
             showMonthRange(schemes.get(0), schemes.get(schemes.size() - 1));
