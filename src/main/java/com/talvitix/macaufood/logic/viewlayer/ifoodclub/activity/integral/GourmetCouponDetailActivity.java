@@ -314,7 +314,7 @@ public class GourmetCouponDetailActivity extends BaseActivity implements Gourmet
             String lng = MainApp.userIntegral;
             // Location is added only when the cached coordinates pass these checks. Otherwise the
             // request goes out without lat and lng.
-            if (!StringUtil.isEmptyOrNull(lat) && !"-1".equals(lat) && !StringUtil.isEmptyOrNull(lng) && !"1".equals(lng)) {
+            if (!StringUtil.isEmptyOrNull(lat) && !"-1".equals(lat) && !StringUtil.isEmptyOrNull(lng) && !"-1".equals(lng)) {
                 params.put("lat", lat);
                 params.put("lng", lng);
             }
@@ -466,7 +466,7 @@ public class GourmetCouponDetailActivity extends BaseActivity implements Gourmet
             // payment.
             if (resultCode == Activity.RESULT_OK) {
                 if (checkLogin()) {
-                    jumpOrderPay();
+                    commit();
                 }
             }
         }
