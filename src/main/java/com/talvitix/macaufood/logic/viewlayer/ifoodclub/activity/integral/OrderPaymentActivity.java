@@ -232,12 +232,16 @@ public class OrderPaymentActivity extends BaseActivity implements PayTypeAdapter
                 if (count == 1) {
                     btnMinus.setClickable(false);
                     btnMinus.setTextColor(ContextCompat.getColor(OrderPaymentActivity.this, R.color.text_disabled));
+                    if (maximumNum == 0 || remainingNum > 1) {
+                        btnAdd.setClickable(true);
+                        btnAdd.setTextColor(ContextCompat.getColor(OrderPaymentActivity.this, R.color.text_enabled));
+                    }
                 } else {
                     btnMinus.setClickable(true);
                     btnMinus.setTextColor(ContextCompat.getColor(OrderPaymentActivity.this, R.color.text_enabled));
                     // With no maximum, add stays enabled. With a maximum, add is disabled once
-                    // count reaches remainingNum. When count is 1, only the minus button is
-                    // changed and add keeps its previous state.
+                    // count reaches remainingNum. When count is 1, add is enabled again if more
+                    // than one remains.
                     if (maximumNum == 0) {
                         btnAdd.setClickable(true);
                         btnAdd.setTextColor(ContextCompat.getColor(OrderPaymentActivity.this, R.color.text_enabled));
