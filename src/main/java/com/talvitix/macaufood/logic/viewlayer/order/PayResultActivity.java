@@ -120,6 +120,8 @@ public class PayResultActivity extends BaseActivity implements PayResultContract
                 PaymentManager.getInstance().payDollar(payData,this);
             } else if (Payment.XIB.value.equals(payMethod)) {
                 PaymentManager.getInstance().payXib(payData,this);
+            } else if (Payment.BANKOFCHINA.value.equals(payMethod)) {
+                PaymentManager.getInstance().payBoc(payData,this);
             } else if (Payment.TAIFUNG.value.equals(payMethod)) {
                 // Only TAIFUNG uses the tx_uuid, merchant_id, notify_url and token extras rather
                 // than pay_data.

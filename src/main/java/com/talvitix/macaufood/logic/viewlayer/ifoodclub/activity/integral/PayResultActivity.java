@@ -282,6 +282,7 @@ public class PayResultActivity extends BaseActivity implements
         // Cleared so onResume can retry. The page then shows the processing state, offering
         // refresh and return to list.
         isRequestingData = false;
+        if (isFinishing() || ivPayResult == null) return;
         ToastUtil.showMessageInShort(this,
                 errorMessage == null || errorMessage.length() == 0 ?
                         getString(R.string.error_network) : errorMessage);
