@@ -195,7 +195,7 @@ public class BindCardActivity extends BaseActivity {
 
         // 1007 must match the code passed to requestPermissions in requestCameraPermission.
         if (requestCode == 1007) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startCaptureActivity();
             } else {
                 ToastUtil.showMessage(this, R.string.scan_permission_denied);
