@@ -2,6 +2,7 @@ package com.talvitix.macaufood.logic.viewlayer.ifoodclub.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +59,11 @@ public class ExchangeAdapter extends RecyclerView.Adapter<ExchangeAdapter.Exchan
         ExchangeBean exchangeBean = exchanges.get(position);
         holder.addButton.setOnClickListener(new QuantityIncrementClickListener(this, holder));
         holder.minusButton.setOnClickListener(new QuantityDecrementClickListener(this, holder));
-        holder.countText.addTextChangedListener(new QuantityTextWatcher(this, holder));
+        if (holder.countWatcher != null) {
+            holder.countText.removeTextChangedListener(holder.countWatcher);
+        }
+        holder.countWatcher = new QuantityTextWatcher(this, holder);
+        holder.countText.addTextChangedListener(holder.countWatcher);
         // Set after the watcher is attached, so the watcher also sees this initial value.
         holder.countText.setText(String.valueOf(count));
     }
@@ -72,6 +77,7 @@ public class ExchangeAdapter extends RecyclerView.Adapter<ExchangeAdapter.Exchan
         TextView countText;
         Button minusButton;
         Button addButton;
+        TextWatcher countWatcher;
 
         public ExchangeViewHolder(View itemView) {
             super(itemView);
