@@ -156,7 +156,7 @@ public class GourmetCouponDetailAdapter extends RecyclerView.Adapter<RecyclerVie
             }
 
 //            判断是否有首单优惠
-            if (StringUtil.isEmptyOrNull(dis_price) || Double.parseDouble(dis_price) <= 0 || Double.parseDouble(price) < 0) {
+            if (StringUtil.isEmptyOrNull(dis_price) || Double.parseDouble(dis_price) <= 0 || (!StringUtil.isEmptyOrNull(price) && Double.parseDouble(price) < 0)) {
                 saleViewHolder.viewFirstOrderDiscount.setVisibility(View.GONE);
             } else {
                 String discountTitle = "";
