@@ -40,7 +40,7 @@ public class GourmetCouponsListViewAdapter extends BaseAdapter {
 	 * non-null, because every row click calls it.
 	 */
 	public GourmetCouponsListViewAdapter(List<GourmetCouponsResponse> coupons, Context context, GourmetCouponItemClickListener listener) {
-		this.coupons = coupons;
+		this.coupons = coupons == null ? new ArrayList<GourmetCouponsResponse>() : coupons;
 		this.context = context;
 		this.listener = listener;
 
@@ -145,6 +145,7 @@ public class GourmetCouponsListViewAdapter extends BaseAdapter {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				holder.integralView.setVisibility(View.GONE);
 			}
 
 		} else {
