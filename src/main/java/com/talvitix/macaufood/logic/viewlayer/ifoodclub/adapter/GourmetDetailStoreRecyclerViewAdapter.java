@@ -103,13 +103,15 @@ public class GourmetDetailStoreRecyclerViewAdapter extends RecyclerView.Adapter<
 
     //cafe store datas
     public void addCafes(List<Cafe> data) {
+        cafes.remove(moreCafe);
         // Null or empty data adds no cafes.
         if (data != null && data.size() > 0) {
             cafes.addAll(data);
         }
-        // A single store gets no more row. From two entries on, the more row goes in at index 1.
+        // A single store gets no more row. From two entries on, the more row goes in at index 1,
+        // or last when expanded.
         if (canExpand()) {
-            insertMoreCafeAt(1);
+            insertMoreCafeAt(expanded ? cafes.size() : 1);
         }
     }
 
@@ -158,6 +160,8 @@ public class GourmetDetailStoreRecyclerViewAdapter extends RecyclerView.Adapter<
             if (distance != null && distance.length() > 0) {
                 distance = formatDistance(distance);
                 tvDistance.setText(distance);
+            } else {
+                tvDistance.setText("");
             }
 
             final String address = cafe.getAddress();
@@ -167,6 +171,9 @@ public class GourmetDetailStoreRecyclerViewAdapter extends RecyclerView.Adapter<
                 if (listener != null) {
                     tvAddress.setOnClickListener(new StoreLocationClickListener(this, cafe));
                 }
+            } else {
+                tvAddress.setText("");
+                tvAddress.setOnClickListener(null);
             }
             if (listener != null) {
                 dialView.setOnClickListener(new StorePhoneClickListener2(this, cafe));
