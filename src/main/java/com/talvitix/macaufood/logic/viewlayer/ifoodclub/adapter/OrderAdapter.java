@@ -125,11 +125,12 @@ public class OrderAdapter extends ListBaseAdapter {
         String date = DateUtil.getStrTime(refund.getCoupon_expiry(), "yyyy-MM-dd");
         holder.tvDueDate.setText(String.format(date_str, date));
         if (mode == 3) {
+            holder.tvStatus.setText("");
             String statusStr = refund.getRefund_status();
             if (statusStr != null) {
 
                 // The status must be numeric text, or parseInt throws. Codes outside 0 to 6 leave
-                // the text as it was.
+                // the text empty.
                 switch (Integer.parseInt(statusStr)) {
                     case 0:
                         holder.tvStatus.setText(R.string.refund_not);
