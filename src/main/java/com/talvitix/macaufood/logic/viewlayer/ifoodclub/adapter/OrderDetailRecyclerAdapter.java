@@ -301,6 +301,8 @@ public class OrderDetailRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
                     }
                 }
                 ((StoresViewHolder) holder).containerMerchants.setVisibility(View.GONE);
+                ((StoresViewHolder) holder).ivUpDown.setImageResource(R.mipmap.order_detail_stores_ckick_down);
+                ((StoresViewHolder) holder).tvMerchantAll.setText(R.string.order_detail_item_show_all_merchant);
 
                 ((StoresViewHolder) holder).allMerchantView.setVisibility(orderDetail.getCafes().size() > 1 ? View.VISIBLE : View.GONE);
 
@@ -630,7 +632,7 @@ public class OrderDetailRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
          */
         @Override
         public void onClick(View v) {
-            listener.onCouponUse(code, couponId, orderDetail.getCoupon().getTitle());
+            listener.onCouponUse(code, couponId, orderDetail.getCoupon() == null ? "" : orderDetail.getCoupon().getTitle());
         }
     }
 
