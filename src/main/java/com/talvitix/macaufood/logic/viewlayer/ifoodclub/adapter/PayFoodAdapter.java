@@ -15,7 +15,9 @@ import android.widget.TextView;
 import com.talvitix.macaufood.R;
 import com.talvitix.macaufood.logic.datalayer.response.ifoodclub.ExchangeBean;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Shows exchange items with a plus and minus stepper for each row.
@@ -29,6 +31,7 @@ public class PayFoodAdapter extends RecyclerView.Adapter<PayFoodAdapter.ViewHold
      * first, so the +1 or -1 starts from that row's value.
      */
     private int count = 0;
+    private Map<ExchangeBean, Integer> itemCounts = new HashMap<ExchangeBean, Integer>();
 
     public PayFoodAdapter(Context context) {
         this.context = context;
@@ -52,7 +55,7 @@ public class PayFoodAdapter extends RecyclerView.Adapter<PayFoodAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        ExchangeBean bean = mList.get(position);
+        final ExchangeBean bean = mList.get(position);
 
         holder.btnAdd.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -61,6 +64,7 @@ public class PayFoodAdapter extends RecyclerView.Adapter<PayFoodAdapter.ViewHold
                 // NumberFormatException.
                 count = Integer.valueOf(holder.tvCount.getText().toString());
                 count = count + 1;
+                itemCounts.put(bean, count);
                 holder.tvCount.setText(String.valueOf(count));
             }
         });
@@ -72,11 +76,15 @@ public class PayFoodAdapter extends RecyclerView.Adapter<PayFoodAdapter.ViewHold
                 // There is no lower bound here. The minus button is disabled only through the text
                 // watcher once count is 0.
                 count = count - 1;
+                itemCounts.put(bean, count);
                 holder.tvCount.setText(String.valueOf(count));
             }
         });
 
-        holder.tvCount.addTextChangedListener(new TextWatcher() {
+        if (holder.countWatcher != null) {
+            holder.tvCount.removeTextChangedListener(holder.countWatcher);
+        }
+        holder.countWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -98,10 +106,13 @@ public class PayFoodAdapter extends RecyclerView.Adapter<PayFoodAdapter.ViewHold
                     holder.btnMinus.setTextColor(ContextCompat.getColor(context,R.color.text_enabled));
                 }
             }
-        });
+        };
+        holder.tvCount.addTextChangedListener(holder.countWatcher);
 
-        // Shows the adapter-wide count, the value last written by any row. Setting the text also
+        // Shows this row's own stored count. Setting the text also
         // runs afterTextChanged, which sets the minus button state for this row.
+        Integer itemCount = itemCounts.get(bean);
+        count = itemCount == null ? 0 : itemCount;
         holder.tvCount.setText(String.valueOf(count));
     }
 
@@ -117,6 +128,7 @@ public class PayFoodAdapter extends RecyclerView.Adapter<PayFoodAdapter.ViewHold
         TextView tvFountCount;
         TextView tvTotal;
         TextView tvCount;
+        TextWatcher countWatcher;
 
         Button btnMinus;
         Button btnAdd;
