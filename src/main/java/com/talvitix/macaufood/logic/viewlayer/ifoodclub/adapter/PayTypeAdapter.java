@@ -138,6 +138,7 @@ public class PayTypeAdapter extends RecyclerView.Adapter<PayTypeAdapter.ViewHold
             });
             // Reset here because the default branch hides the row.
             holder.itemView.setVisibility(View.VISIBLE);
+            holder.itemView.setAlpha(1);
 
             // id is never null here, because update kept only the seven named ids.
             switch (id) {
@@ -166,6 +167,7 @@ public class PayTypeAdapter extends RecyclerView.Adapter<PayTypeAdapter.ViewHold
                         // after it for the disabled state to hold.
                         holder.itemView.setClickable(false);
                         holder.itemView.setAlpha(0.5f);
+                        holder.tvNonePoint.setText("");
                         if (integral < need) {
                             holder.tvNonePoint.setText(String.format(context.getString(R.string.tx_deficiency_integral), needIntegral));
                         }
@@ -193,6 +195,7 @@ public class PayTypeAdapter extends RecyclerView.Adapter<PayTypeAdapter.ViewHold
                     break;
                 case "AliPay":
                     holder.ivDiscountIcon.setImageResource(R.mipmap.ic_red_packet);
+                    holder.ivDiscountIcon.setVisibility(View.VISIBLE);
 
                     loadIcon(holder.payIcon, iconThumb, R.drawable.ic_payment_alipay);
                     break;
