@@ -131,6 +131,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.PaymentV
             final String paymentValue = toPaymentValue(id);
             holder.itemView.setOnClickListener(new PaymentClickListener(this, position, id, paymentValue, payment));
             holder.itemView.setVisibility(View.VISIBLE);
+            holder.itemView.setAlpha(1);
             // The id is never null here, because setPayments keeps only the listed ids.
             switch (id) {
                 case "Master":
@@ -147,6 +148,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.PaymentV
                     break;
                 case "AliPay":
                     holder.discountIcon.setImageResource(R.mipmap.ic_red_packet);
+                    holder.discountIcon.setVisibility(View.VISIBLE);
                     loadLogo(holder.payIcon, logo, R.mipmap.img_payment_alipay_64px);
                     break;
                 case "MacauPay":
@@ -181,6 +183,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.PaymentV
                         holder.itemView.setClickable(false);
                         holder.itemView.setAlpha(0.5f);
                         if (pointInt < requiredInt) holder.noPointText.setText(String.format(context.getString(R.string.tx_deficiency_integral), requiredIntegral));
+                        else holder.noPointText.setText("");
                     }
                     break;
                 case "BOCMaster":
