@@ -18,8 +18,12 @@ class QuantityDecrementClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // countText must hold a whole number, or parsing throws.
-        adapter.count = Integer.valueOf(holder.countText.getText().toString());
+        // If countText does not hold a whole number, the last known count is kept.
+        try {
+            adapter.count = Integer.valueOf(holder.countText.getText().toString());
+        } catch (NumberFormatException e) {
+            // keep adapter.count as it is
+        }
         adapter.count--;
 
         holder.countText.setText(String.valueOf(adapter.count));
