@@ -17,8 +17,12 @@ class QuantityIncrementClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // countText must hold a whole number, or parsing throws.
-        adapter.count = Integer.valueOf(holder.countText.getText().toString());
+        // If countText does not hold a whole number, the current count is kept.
+        try {
+            adapter.count = Integer.valueOf(holder.countText.getText().toString());
+        } catch (NumberFormatException e) {
+            // keep adapter.count as it is
+        }
         adapter.count++;
         // The count is updated before setText, so the text watcher sees the new value.
         holder.countText.setText(String.valueOf(adapter.count));
