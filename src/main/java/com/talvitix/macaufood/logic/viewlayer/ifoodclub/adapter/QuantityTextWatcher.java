@@ -32,15 +32,24 @@ class QuantityTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
 
-        // This reads adapter.count, not the edited text. The click listeners set count before
+        // This reads adapter.count and also the edited text, so a zero typed by hand counts too.
+        // The click listeners set count before
         // changing the text. Example: count 1, minus gives 0, and the button becomes unclickable
         // and greyed out.
-        if (adapter.count == 0) {
+        if (adapter.count == 0 || isZero(editable)) {
             holder.minusButton.setClickable(false);
             holder.minusButton.setTextColor(ContextCompat.getColor(adapter.context, R.color.text_disabled));
         } else {
             holder.minusButton.setClickable(true);
             holder.minusButton.setTextColor(ContextCompat.getColor(adapter.context, R.color.text_enabled));
+        }
+    }
+
+    private static boolean isZero(Editable editable) {
+        try {
+            return Integer.parseInt(editable.toString().trim()) == 0;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 }
