@@ -38,6 +38,7 @@ public class RefundReasonAdapter extends RecyclerView.Adapter<RefundReasonAdapte
         // Resets the flags for the new list. reasons must not be null here, because resetChecks
         // reads its size.
         resetChecks();
+        selectedReasons.clear();
         notifyDataSetChanged();
     }
 
