@@ -67,8 +67,10 @@ public class IFoodClubFragment extends Fragment {
   }
 
   private void setupViewPager() {
-    FragmentManager manager = getFragmentManager();
-    adapter = new CouponPagerAdapter(manager, buildFragmentList(), getContext());
+    FragmentManager manager = getChildFragmentManager();
+    if (adapter == null) {
+      adapter = new CouponPagerAdapter(manager, buildFragmentList(), getContext());
+    }
     // With two pages this limit is 2, so the ViewPager keeps both pages alive when tabs switch.
     pager.setOffscreenPageLimit(adapter.getCount());
     pager.setAdapter(adapter);
@@ -97,9 +99,9 @@ public class IFoodClubFragment extends Fragment {
 
 
 
-  @Override public void onDestroy() {
+  @Override public void onDestroyView() {
+    super.onDestroyView();
     ButterKnife.unbind(this);
-    super.onDestroy();
   }
 
   @Override
