@@ -219,6 +219,10 @@ public class GameFragment extends Fragment implements GameContract.GameView , Ga
     // Stops both loading indicators. A fixed network message is shown, not the given one.
     stopRefreshing();
     hideFooterLoading();
+    if (loadingMore) {
+      pageIndex--;
+      loadingMore = false;
+    }
     ToastUtil.showMessage(getContext(),R.string.error_network);
   }
 
