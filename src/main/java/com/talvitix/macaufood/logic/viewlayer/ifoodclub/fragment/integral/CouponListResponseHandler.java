@@ -28,12 +28,40 @@ class CouponListResponseHandler extends DefaultFailureAsyncHttpResponseHandlerUt
 
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-        ((BaseActivity)fragment.getActivity()).hideLoadingDialog();
+        if (null != fragment.getActivity()) {
+            ((BaseActivity)fragment.getActivity()).hideLoadingDialog();
+        }
+        finishLoading();
+    }
+
+    private void finishLoading() {
+        if (fragment.currentType == CouponType.CouponType_Member.getIndex()) {
+            if (null != fragment.memberListFragment) {
+                if (fragment.memberLoadingMore) {
+                    fragment.memberListFragment.finishFooter();
+                } else {
+                    fragment.memberListFragment.finishRefresh();
+                }
+            }
+            fragment.memberLoadingMore = false;
+        } else if (fragment.currentType == CouponType.CouponType_Others.getIndex()) {
+            if (null != fragment.othersListFragment) {
+                if (fragment.othersLoadingMore) {
+                    fragment.othersListFragment.finishFooter();
+                } else {
+                    fragment.othersListFragment.finishRefresh();
+                }
+            }
+            fragment.othersLoadingMore = false;
+        }
     }
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 
+        if (null == fragment.getActivity()) {
+            return;
+        }
         ((BaseActivity)fragment.getActivity()).hideLoadingDialog();
         CouponListResponse entity = null;
         String json = null;
@@ -113,6 +141,7 @@ class CouponListResponseHandler extends DefaultFailureAsyncHttpResponseHandlerUt
                     }
                 }
             } else {
+                finishLoading();
                 fragment.othersCoupons = new ArrayList<>();
                 fragment.memberAdapter.setItems(fragment.othersCoupons);
                 ToastUtil.showMessageInShort(fragment.getActivity(), fragment.getString(R.string.no_data));
