@@ -218,8 +218,8 @@ public class GourmetCouponsFragment extends Fragment implements GourmetCouponsCo
 
     @Override
     public void showCoupons(GourmetCouponsResponses response) {
-        // A response can arrive after the activity has gone. In that case no view is touched.
-        if (getActivity() == null || getActivity().isFinishing()) {
+        // A response can arrive after the activity or the views have gone. In that case no view is touched.
+        if (getActivity() == null || getActivity().isFinishing() || mNoData == null) {
             return;
         }
         stopRefresh();
@@ -261,6 +261,10 @@ public class GourmetCouponsFragment extends Fragment implements GourmetCouponsCo
 
     @Override
     public void showError(String error) {
+        // A failed load-more gives back the page that onCancel raised, so it is asked for again.
+        if (isLoadingMore && page > 1) {
+            page--;
+        }
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
