@@ -243,6 +243,10 @@ public class UsedCouponsFragment extends Fragment implements RefundContract.Refu
             error = getString(R.string.error_network);
         }
         ToastUtil.showMessageInShort(getContext(),error);
+        // A failed load-more did not deliver its page, so the next attempt asks for it again.
+        if (loading && pageIndex > 1) {
+            pageIndex--;
+        }
         // Both animations are stopped because the error may come from either a refresh or a
         // load-more.
         stopRefresh();
