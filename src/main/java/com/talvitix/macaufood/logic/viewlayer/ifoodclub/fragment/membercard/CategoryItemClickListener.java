@@ -27,8 +27,8 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
         // than the left list shows.
         ConfigResponse.ArrEntity.FirstEntity firstEntity = (ConfigResponse.ArrEntity.FirstEntity) this.fragment.firstEntities.get(i + 1);
         List list = firstEntity.getList();
-        // An empty sub-list stops here with the right lists already cleared and neither adapter
-        // notified.
+        // An empty sub-list skips the rebuild, and both adapters are notified of the cleared
+        // lists.
         if (!ListUtil.isEmpty(list)) {
             // Distance rows are plain labels with a 米 suffix after a leading "nearby" row.
             // rightItemMaps stays empty for this key.
@@ -66,6 +66,9 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
             }
             this.fragment.lastLeftIndex = i;
             this.fragment.rightAdapter.selectedIndex = i;
+            this.fragment.rightAdapter.notifyDataSetChanged();
+            this.fragment.leftAdapter.notifyDataSetChanged();
+        } else {
             this.fragment.rightAdapter.notifyDataSetChanged();
             this.fragment.leftAdapter.notifyDataSetChanged();
         }
