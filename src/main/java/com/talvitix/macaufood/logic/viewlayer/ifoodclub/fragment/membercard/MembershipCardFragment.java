@@ -481,6 +481,8 @@ public class MembershipCardFragment extends Fragment {
         foodCatMenuView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.poplistmenu, null);
         menuListView = (ListView) foodCatMenuView.findViewById(R.id.lv_menu);
         menuListView.setDividerHeight(-1);
+        foodCatPopup = null;
+        nearbyPopup = null;
         menuItems = new ArrayList<String>();
         rightItemMaps = new ArrayList<>();
         menuAdapter = new PopupMenuAdapter(context, menuItems, "sub", 0);
