@@ -3,7 +3,9 @@ package com.talvitix.macaufood.logic.viewlayer.me.setting;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.talvitix.macaufood.R;
 import com.talvitix.macaufood.application.utils.JsonUtil;
+import com.talvitix.macaufood.application.utils.ToastUtil;
 import com.talvitix.macaufood.logic.viewlayer.base.BaseActivity;
 import com.talvitix.macaufood.logic.viewlayer.ifoodclub.activity.membercard.BindCardActivity;
 import com.talvitix.macaufood.logic.viewlayer.ifoodclub.activity.membercard.UnbundledCardActivity;
@@ -26,6 +28,7 @@ class CardQueryHandler extends AsyncHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         ((BaseActivity) fragment.getActivity()).hideLoadingDialog();
+        ToastUtil.showMessage(fragment.getActivity(), R.string.error_network);
     }
 
     @Override
