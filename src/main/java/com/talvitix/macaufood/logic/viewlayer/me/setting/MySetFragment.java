@@ -274,13 +274,13 @@ public class MySetFragment extends Fragment implements SetContract.SetView {
         String count = summary.getCount();
         String coupon = summary.getCoupon();
         String point = summary.getPoint();
-        if (!TextUtils.isEmpty(count)) {
+        if (!TextUtils.isEmpty(count) && mCount != null) {
             mCount.setText(count);
         }
-        if (!TextUtils.isEmpty(coupon)) {
+        if (!TextUtils.isEmpty(coupon) && mCoupon != null) {
             mCoupon.setText(coupon);
         }
-        if (!TextUtils.isEmpty(point)) {
+        if (!TextUtils.isEmpty(point) && mPoint != null) {
             mPoint.setText(point);
         }
         PreferencesUtil.putString(getContext(), "user_integral", point);
@@ -386,7 +386,7 @@ public class MySetFragment extends Fragment implements SetContract.SetView {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && tvName != null) {
             refreshUserName();
         }
     }
