@@ -62,6 +62,7 @@ class CouponListBytesHandler extends DefaultFailureAsyncHttpResponseHandlerUtil 
             activity.couponResponse = JsonUtil.fromJson(couponListJson, CouponListResponse.class);
         } catch (Exception e) {
             e.printStackTrace();
+            activity.couponResponse = null;
         }
         if (activity.couponResponse != null) {
             result = activity.couponResponse.getResult();
