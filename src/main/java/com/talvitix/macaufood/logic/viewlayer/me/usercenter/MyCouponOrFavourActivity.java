@@ -238,9 +238,12 @@ public class MyCouponOrFavourActivity extends BaseActivity implements DataReques
         if (0 == listType) {
             requestCoupons();
         } else if (1 == listType) {
-            // A refresh restarts store paging at page 1. The coupon page counter is not reset
-            // here.
+            // A refresh restarts store paging at page 1. On the coupon tab the coupon page counter
+            // restarts at page 1 as well.
             favourPageStore = 1;
+            if (1 == tabIndex) {
+                favourPageCoupon = 1;
+            }
             requestFavours();
         }
     }
@@ -688,7 +691,6 @@ public class MyCouponOrFavourActivity extends BaseActivity implements DataReques
                 } else if (1 == listType) {
                     requestFavours();
                 }
-                listType = -1;
             } else if (-2 != status) {
                 if (-1 == status) {
                     ToastUtil.showMessageInLong(context, context.getString(R.string.error_other) + "-1");
