@@ -362,6 +362,7 @@ public class PersonCenterFragment extends ContextAwareFragment {
         PreferencesUtil.putString(context, "user_cust_id", "-1");
         PreferencesUtil.putString(context, "user_uuid", "-1");
         PreferencesUtil.putString(context, "user_app_id", "-1");
+        PreferencesUtil.putString(context, "user_account", "-1");
 
         MainApp.unsetCouponId = "";
     }
