@@ -14,7 +14,7 @@ class AddressDeleteCallback implements APIConvector.CallBack<AddressListResponse
 
     @Override
     public void onSuccess(AddressListResponse.AddressItem response) {
-        presenter.view.showUpdateSuccess(response);
+        presenter.view.showDeleteSuccess(response.getId());
     }
 
     @Override

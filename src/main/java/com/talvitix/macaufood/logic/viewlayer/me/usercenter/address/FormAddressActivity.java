@@ -150,7 +150,7 @@ public class FormAddressActivity extends BaseActivity implements AddressContract
     @Override
     public void showDeleteSuccess(String addressId) {
         hideProgress();
-        ToastUtil.showMessage(this, R.string.error_network);
+        finishWithResult();
     }
 
     @Override
