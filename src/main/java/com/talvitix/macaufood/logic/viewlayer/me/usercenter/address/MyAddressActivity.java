@@ -70,6 +70,9 @@ public class MyAddressActivity extends BaseActivity implements AddressContract.A
         if (mRefreshLayout != null) {
             mRefreshLayout.setRefreshing(false);
         }
+        if (mTvNoData == null) {
+            return;
+        }
         // A null list and an empty list both show the no-data text and clear old rows.
         if (response.getAddresses() == null || response.getAddresses().size() == 0) {
             mTvNoData.setVisibility(View.VISIBLE);
