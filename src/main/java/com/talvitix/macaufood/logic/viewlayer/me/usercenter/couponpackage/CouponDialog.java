@@ -58,12 +58,16 @@ public class CouponDialog extends Dialog {
         show();
         titleView.setText(coupon.getTitle());
         contentView.setText(coupon.getContent());
-        // The image is loaded only when a URL is present; otherwise the image view is left
-        // unchanged.
+        // The image is loaded only when a URL is present; otherwise the image view shows the
+        // default picture.
         if( !TextUtils.isEmpty(coupon.getPicUrl()))
             Picasso.with(getContext()).load(coupon.getPicUrl()).error(R.mipmap.default_home)
                     .placeholder(R.mipmap.default_home)
                     .into(couponImage);
+        else {
+            Picasso.with(getContext()).cancelRequest(couponImage);
+            couponImage.setImageResource(R.mipmap.default_home);
+        }
     }
 
     public void setUseListener(DialogUseListener listener) {
