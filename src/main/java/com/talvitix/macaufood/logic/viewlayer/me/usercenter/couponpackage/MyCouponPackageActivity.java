@@ -106,7 +106,7 @@ public class MyCouponPackageActivity extends BaseActivity implements MyCouponRec
 
     @Override
     public void showCoupons(CouponData responses) {
-        if (isFinishing()) {
+        if (isFinishing() || null == mNoData) {
             return;
         }
         if (null != mRefreshLayout) {
