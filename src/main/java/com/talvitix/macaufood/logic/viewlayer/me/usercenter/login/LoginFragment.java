@@ -220,7 +220,7 @@ public class LoginFragment extends ContextAwareFragment implements LoginView {
 
     @OnClick(R.id.iv_password_eye)
     public void onPasswordShow() {
-        passwordVisible = passwordVisible ? showPassword() : hidePassword();
+        passwordVisible = !(passwordVisible ? hidePassword() : showPassword());
     }
 
     @Override
