@@ -26,9 +26,10 @@ class LoginResponseHandler extends AsyncHttpResponseHandler {
 
   @Override
   public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-    // A failure only removes the progress dialog; the user stays on the login screen with no
-    // message.
+    // A failure removes the progress dialog and tells the user; the user stays on the login
+    // screen.
     this.fragment.dismissProgress();
+    ToastUtil.showMessageInShort(this.fragment.context, R.string.error_network);
   }
 
   @Override
