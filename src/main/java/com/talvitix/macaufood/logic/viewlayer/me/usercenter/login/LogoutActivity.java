@@ -34,6 +34,15 @@ public class LogoutActivity extends Activity{
     	dialog = null;
     }
 
+    @Override
+    protected void onDestroy() {
+    	if (dialog != null) {
+    		dialog.dismiss();
+    		dialog = null;
+    	}
+    	super.onDestroy();
+    }
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
