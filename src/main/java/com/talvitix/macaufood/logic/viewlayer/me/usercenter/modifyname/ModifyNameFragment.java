@@ -94,6 +94,9 @@ public class ModifyNameFragment extends ContextAwareFragment implements Extended
 
 	@Override
 	public void onResultMessage(String msg) {
+		if(getActivity()!=null){
+			((BaseActivity)getActivity()).hideLoadingDialog();
+		}
 		// Two toasts are shown: the generic failure, then error_network followed by msg. msg is
 		// either the server's result code or the transport error text.
 		Toast.makeText(mContext, R.string.modify_failure, Toast.LENGTH_LONG).show();
