@@ -158,6 +158,8 @@ public class MyCommentActivity extends BaseActivity implements MyCommentContract
         } else {
             hasMore = false;
             if (refreshing) {
+                adapter.clearItems();
+                adapter.notifyDataSetChanged();
                 mNoData.setVisibility(View.VISIBLE);
             }else {
                 // When loading more, an empty page shows no_more_data and removes the footer. When
@@ -193,7 +195,8 @@ public class MyCommentActivity extends BaseActivity implements MyCommentContract
         ToastUtil.showMessage(this, R.string.error_network);
 
         if (loadingMore){
-            loadMoreAdapter.notifyItemRemoved(loadMoreAdapter.getItemCount());
+            loadMoreAdapter.removeFooterView();
+            loadingMore = false;
         }
     }
 
