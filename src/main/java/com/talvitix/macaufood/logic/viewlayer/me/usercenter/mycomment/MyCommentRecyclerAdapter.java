@@ -50,6 +50,7 @@ class MyCommentRecyclerAdapter extends RecyclerView.Adapter<MyCommentRecyclerAda
         } else {
             String newCost = "$" + everyCost + "/" + "人";
             viewHolder.everyCost.setText(newCost);
+            viewHolder.everyCost.setVisibility(View.VISIBLE);
         }
         // timeAdded is in seconds. Appending "000" turns it into milliseconds, for example
         // "1500000000" becomes 1500000000000.
