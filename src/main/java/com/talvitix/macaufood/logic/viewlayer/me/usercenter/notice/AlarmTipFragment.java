@@ -106,7 +106,7 @@ public class AlarmTipFragment extends ContextAwareFragment implements NoticeView
     public void showNoticeList(List<NoticeIndexResponse> list) {
         // A result can arrive after the fragment is detached. isAdded avoids using a stale
         // context, and a null list leaves the current adapter in place.
-        if (!isAdded() || list == null)
+        if (!isAdded() || lvTips == null || list == null)
             return;
         // Each response replaces the adapter rather than appending to it.
         adapter = new TipsListAdapter(context, list);
