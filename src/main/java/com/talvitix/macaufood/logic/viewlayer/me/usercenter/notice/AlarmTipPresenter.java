@@ -26,6 +26,7 @@ public class AlarmTipPresenter implements IAlarmTipPresenter{
 
             @Override
             public void onFailure(String errorMessage) {
+                view.showFailureMessage(errorMessage);
 
             }
         });
