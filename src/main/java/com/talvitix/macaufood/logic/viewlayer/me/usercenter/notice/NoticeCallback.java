@@ -19,9 +19,10 @@ class NoticeCallback implements APIConvector.CallBack<ListNoticeIndexResponse> {
     }
 
     /**
-     * Failures are not passed on. The view's showError is never reached from here.
+     * Passes the failure message on to the view's showError.
      */
     @Override
     public void onFailure(String s) {
+        presenter.view.showError(s);
     }
 }
