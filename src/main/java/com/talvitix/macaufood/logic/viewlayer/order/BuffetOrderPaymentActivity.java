@@ -254,10 +254,10 @@ public class BuffetOrderPaymentActivity extends BaseActivity implements Exchange
         // integralPrice counts as 0 points.
         if (orderType == ORDER_TYPE_CHILD || orderType == ORDER_TYPE_BOTH)
         {
-            int integralPrice;
+            double integralPrice;
             try
             {
-                integralPrice = Integer.parseInt(BuffetOrderPaymentActivity.this.integralPrice);
+                integralPrice = Double.parseDouble(BuffetOrderPaymentActivity.this.integralPrice);
             }
             catch (Exception e)
             {
@@ -266,7 +266,7 @@ public class BuffetOrderPaymentActivity extends BaseActivity implements Exchange
             }
             // totalPoints is reused by updateViewsByPaymentMode for the points view. It stays null
             // until this branch has run once.
-            totalPoints = StringUtil.formatNum(String.valueOf(integralPrice * (childNum + adultNum)));
+            totalPoints = StringUtil.formatNum(String.valueOf(DoubleUtil.mul(integralPrice, childNum + adultNum)));
             String totalIntegral = String.format(getString(R.string.much_point), totalPoints);
             if (orderType == ORDER_TYPE_BOTH)
             {
