@@ -357,6 +357,8 @@ public class OrderDetailActivityNew extends BaseActivity implements CouponContra
 
     @Override
     public void showError(String msg) {
+        if (isFinishing()) return;
+
         // Both the refresh layout and its content are hidden until a later load succeeds. An empty
         // or null message falls back to the generic error text.
         refreshLayout.setVisibility(View.GONE);
