@@ -366,6 +366,9 @@ public class PayResultActivity extends BaseActivity implements PayResultContract
     @Override
     public void showError(String message) {
         isRequesting = false;
+        if (isFinishing()) {
+            return;
+        }
         // An empty or null message falls back to the network error text.
         if (message == null || message.length() == 0) {
             message = getString(R.string.error_network);
