@@ -157,6 +157,20 @@ public class GourmetBuyTest extends ClubTest {
         assertNotNull(pay(pay, "廈門國際銀行").getStringExtra("xib_pay_url"));
     }
 
+    @Test
+    public void J44_quantityStaysWithinTheCouponsLimit() {
+        login("66123456", "123456");
+        OrderPaymentActivity pay = payment("302"); // at most 2 a member
+        View add = pay.findViewById(R.id.btn_add), minus = pay.findViewById(R.id.btn_minus);
+        assertTrue(add.isClickable() && !minus.isClickable());
+        tap(pay, R.id.btn_add);
+        assertEquals("2", text(pay, R.id.count));
+        assertTrue(!add.isClickable() && minus.isClickable());
+        tap(pay, R.id.btn_minus);
+        assertEquals("1", text(pay, R.id.count));
+        assertTrue(add.isClickable() && !minus.isClickable());
+    }
+
     private static View bocSheet(OrderPaymentActivity pay) {
         clickText(screen(pay), "中銀Visa");
         pay.findViewById(R.id.btn_confirm).performClick();

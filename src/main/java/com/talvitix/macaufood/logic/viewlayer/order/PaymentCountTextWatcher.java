@@ -17,10 +17,13 @@ class PaymentCountTextWatcher implements TextWatcher {
     }
 
     public void afterTextChanged(final Editable editable) {
-        // At quantity 1 only the minus button is touched, and btnAdd keeps whatever state it had.
+        // At quantity 1 the minus button is greyed, and btnAdd follows the remaining limit.
         if (this.activity.quantity == 1) {
             this.activity.btnMinus.setClickable(false);
             this.activity.btnMinus.setTextColor(ContextCompat.getColor(this.activity, R.color.text_disabled));
+            final boolean canAdd = this.activity.maximumCount == 0 || this.activity.quantity != this.activity.remainingCount;
+            this.activity.btnAdd.setClickable(canAdd);
+            this.activity.btnAdd.setTextColor(ContextCompat.getColor(this.activity, canAdd ? R.color.text_enabled : R.color.text_disabled));
         }
         else {
             this.activity.btnMinus.setClickable(true);
