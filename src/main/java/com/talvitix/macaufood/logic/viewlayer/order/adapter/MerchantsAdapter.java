@@ -123,13 +123,13 @@ public class MerchantsAdapter extends RecyclerView.Adapter<MerchantsAdapter.Merc
             }
             this.distanceText.setText( format );
             final String s = cafe.getStar();
-            // A null or non-numeric star value is caught, and the bar keeps whatever mark it
-            // already had.
+            // A null or non-numeric star value is caught, and the bar is reset to no mark.
             try {
                 final float float1 = Float.parseFloat( s );
                 this.starBar.setStarMark( float1 );
             }
             catch ( Exception ex ) {
+                this.starBar.setStarMark( 0.0f );
                 ex.printStackTrace();
             }
         }
