@@ -369,6 +369,9 @@ public class BocPaymentView extends LinearLayout implements CardContract.DeleteV
                 return;
             } else {
                 cards.remove(position);
+                if (position < selectedIndex) {
+                    selectedIndex--;
+                }
                 notifyDataSetChanged();
             }
         }
