@@ -26,10 +26,10 @@ public class WatchDeleteKeyEditText extends AppCompatEditText {
 
         @Override
         public boolean deleteSurroundingText(int beforeLength, int afterLength) {
-            // A delete with nothing after the cursor, or with zero or one character before it,
+            // A delete with nothing after the cursor and zero or one character before it
             // becomes a DEL down/up pair. This includes pressing delete in an empty box, so the
             // listener sees it.
-            if (beforeLength == 1 || afterLength == 0 || beforeLength == 0) {
+            if (afterLength == 0 && (beforeLength == 1 || beforeLength == 0)) {
                 return sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
                         && sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
             }
