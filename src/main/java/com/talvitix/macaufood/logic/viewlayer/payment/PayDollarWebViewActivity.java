@@ -162,7 +162,7 @@ public class PayDollarWebViewActivity extends BaseActivity {
             }
 
             @Override
-            public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) { // SSL证书验证失败，询问用户是否继续加载
+            public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) { // SSL证书验证失败：提示用户，两个按钮都取消加载
                 String title = getString(R.string.paydollar_ssl_error_dialog_title);
                 String msg = getString(R.string.paydollar_ssl_error_dialog_msg);
                 String continueBtn = getString(R.string.paydollar_ssl_error_dialog_continue);
@@ -192,7 +192,7 @@ public class PayDollarWebViewActivity extends BaseActivity {
                         .onCommitButtonClick(new CustomDialog.OnCustomDialogClickListener() {
                             @Override
                             public void onDialogClick(CustomDialog dialog) {
-                                handler.proceed();
+                                handler.cancel();
                                 dialog.dismiss();
                             }
                         })
@@ -277,6 +277,10 @@ public class PayDollarWebViewActivity extends BaseActivity {
                 String xib_pay_url = getIntent().getStringExtra(PayDollarWebViewActivity.XIB_PAY_URL);
                 intent.putExtra("pay_method", Payment.XIB.value);
                 intent.putExtra("pay_data", xib_pay_url);
+            }else if (Payment.BANKOFCHINA.value.equals(payment)) {
+                String boc_pay_url = getIntent().getStringExtra(PayDollarWebViewActivity.BOC_PAY_URL);
+                intent.putExtra("pay_method", Payment.BANKOFCHINA.value);
+                intent.putExtra("pay_data", boc_pay_url);
             }else {
                 String pay_dollar_entity = getIntent().getStringExtra(PAY_DOLLAR_ENTITY);
                 intent.putExtra("pay_method", Payment.PAYDOLLAR.value);
@@ -298,7 +302,9 @@ public class PayDollarWebViewActivity extends BaseActivity {
             mWebView.goBack();
             return true;
         }
-        gotoPayResult();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            gotoPayResult();
+        }
         return super.onKeyDown(keyCode, event);
     }
 }
