@@ -103,7 +103,7 @@ class TakeOutWebViewClient extends WebViewClient {
                 .cancel(btnCancel)
                 .commit(btnContinue)
                 .commitTextColor(R.color.red)
-                .onCommitButtonClick(new ProceedSslListener(this, handler))
+                .onCommitButtonClick(new CancelSslListener(this, handler))
                 .onCancelButtonClick(new CancelSslListener(this, handler))
                 .build();
         builder.show();
