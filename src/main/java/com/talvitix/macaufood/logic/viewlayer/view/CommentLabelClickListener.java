@@ -17,10 +17,11 @@ class CommentLabelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // clearSelection runs before the toggle, so the toggle reads selected after that call. The
+        // selected is read before clearSelection runs, so the toggle uses the state from before that call. The
         // listener then gets the new state and the label's labelTotal.
+        boolean wasSelected = wrapTextView.selected;
         labelView.clearSelection();
-        if (wrapTextView.selected) {
+        if (wasSelected) {
             wrapTextView.setSelected(false);
         } else {
             wrapTextView.setSelected(true);
