@@ -73,11 +73,13 @@ public class CommentLabelWrapView extends WrapLayout {
     }
 
     /**
-     * A null or empty list only clears the chips from the layout. Otherwise the chips are built
+     * A null or empty list only clears the chips and their data. Otherwise the chips are built
      * before labelData grows.
      */
     public void setLabels(List<EvaluateResponse.LabelTotal> labels) {
         removeAllViews();
+        labelViews.clear();
+        labelData.clear();
         if (labels == null || labels.size() == 0) {
             return;
         }
