@@ -22,8 +22,9 @@ class DragSortListener implements DragSortListView.DropListener
         // Dropping an item on its own position touches neither the adapter nor the list.
         if (from != to)
         {
-            fragment.adapter2.remove(from);
-            fragment.adapter2.insert(fragment.adapter2.getItem(from),to);
+            Object item = fragment.adapter2.getItem(from);
+            fragment.adapter2.remove(item);
+            fragment.adapter2.insert(item, to);
             fragment.lvStore.moveCheckState(from, to);
         }
     }
