@@ -42,6 +42,7 @@ class MemberCardResponseHandler extends AsyncHttpResponseHandler {
             fragment.extraParams = JsonUtil.GsonToMaps(json);
         } catch (Exception e) {
             e.printStackTrace();
+            fragment.extraParams = null;
         }
         if (null == fragment.extraParams || TextUtils.isEmpty((CharSequence) fragment.extraParams.get("cust_id"))) {
             fragment.cardView.ll_member_card.setBackgroundResource(R.mipmap.img_member_card_back_19); // 未绑定会员卡时显示卡的背面
