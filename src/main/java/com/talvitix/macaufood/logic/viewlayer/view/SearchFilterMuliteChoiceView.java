@@ -90,7 +90,7 @@ public class SearchFilterMuliteChoiceView extends LinearLayout {
         anim.setDuration(200);
         anim.start();
 
-        AlphaAnimation anim2 = new AlphaAnimation(0,80);
+        AlphaAnimation anim2 = new AlphaAnimation(0,1);
         anim2.setAnimationListener(new SearchFilterMuliteChoiceShowAnimationListener(this));
         anim2.setDuration(200);
         this.startAnimation(anim2);
@@ -109,7 +109,7 @@ public class SearchFilterMuliteChoiceView extends LinearLayout {
         anim.setDuration(200);
         anim.start();
 
-        AlphaAnimation anim2 = new AlphaAnimation(80,0);
+        AlphaAnimation anim2 = new AlphaAnimation(1,0);
         anim2.setAnimationListener(new SearchFilterMuliteChoiceHideAnimationListener(this));
         anim2.setDuration(200);
         this.startAnimation(anim2);
