@@ -68,7 +68,7 @@ public class SearchFilterView extends LinearLayout {
         anim.setDuration(200);
         anim.start();
 
-        AlphaAnimation anim2 = new AlphaAnimation(0,80);
+        AlphaAnimation anim2 = new AlphaAnimation(0f,1f);
         anim2.setAnimationListener(new SearchFilterShowAnimationListener(this));
         anim2.setDuration(200);
         this.startAnimation(anim2);
@@ -97,7 +97,7 @@ public class SearchFilterView extends LinearLayout {
         anim.setDuration(200);
         anim.start();
 
-        AlphaAnimation anim2 = new AlphaAnimation(80,0);
+        AlphaAnimation anim2 = new AlphaAnimation(1f,0f);
         anim2.setAnimationListener(new SearchFilterHideAnimationListener(this));
         anim2.setDuration(200);
         this.startAnimation(anim2);
