@@ -103,7 +103,8 @@ public class VerificationCodeView extends LinearLayout implements TextWatcher, V
         itemWidth = typedArray.getDimensionPixelSize(8, 120);
         itemHeight = typedArray.getDimensionPixelSize(2, 120);
         textColor = typedArray.getColor(6, Color.BLACK);
-        textSize = typedArray.getDimensionPixelSize(7, 16);
+        float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
+        textSize = typedArray.getDimension(7, 16 * scaledDensity) / scaledDensity;
         itemBackgroundRes = typedArray.getResourceId(0,
                 R.drawable.verification_code_selector);
         itemMargin = typedArray.getDimensionPixelSize(3, 0);
@@ -181,7 +182,7 @@ public class VerificationCodeView extends LinearLayout implements TextWatcher, V
                 editText.setInputType(EditorInfo.TYPE_CLASS_NUMBER | EditorInfo.TYPE_NUMBER_VARIATION_PASSWORD);
                 break;
             case TEXT_PASSWORD:
-                editText.setInputType(EditorInfo.TYPE_TEXT_VARIATION_PASSWORD);
+                editText.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_PASSWORD);
                 break;
             default:
                 editText.setInputType(EditorInfo.TYPE_CLASS_NUMBER);
@@ -205,16 +206,15 @@ public class VerificationCodeView extends LinearLayout implements TextWatcher, V
     }
 
     /**
-     * Moves to the next box after one is filled. getResult runs when the index lands on the last
-     * box. Moving past the end keeps the index on the last box.
+     * Moves to the next box after one is filled. getResult runs when the last box is filled, and
+     * the index then stays on the last box.
      */
     private void advanceFocus() {
         currentIndex++;
         int childCount = codeContainer.getChildCount();
-        if (currentIndex == childCount - 1) {
-            getResult();
-        } else if (currentIndex >= childCount) {
+        if (currentIndex >= childCount) {
             currentIndex = childCount - 1;
+            getResult();
         }
     }
 
