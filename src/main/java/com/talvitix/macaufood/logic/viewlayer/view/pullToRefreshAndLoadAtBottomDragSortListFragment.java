@@ -118,7 +118,6 @@ public class pullToRefreshAndLoadAtBottomDragSortListFragment extends pullToRefr
      * view and an adapter exist, and each run that passes may send another data request.
      */
     private void initList2() {
-        this.refreshEnabled2=false;
         if (lvStore != null && adapter2 != null) {
 
 
