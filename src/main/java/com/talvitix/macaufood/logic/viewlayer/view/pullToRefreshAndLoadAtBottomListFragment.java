@@ -101,12 +101,12 @@ public class pullToRefreshAndLoadAtBottomListFragment extends Fragment{
     }
 
     /**
-     * Runs from onActivityCreated and from setAdapter. With a non-empty title, tv_title and
-     * toolbar must already be bound, because they are used before any null check.
+     * Runs from onActivityCreated and from setAdapter. A non-empty title is applied only once
+     * tv_title and toolbar are bound.
      */
     private void initList() {
 
-        if (!title.isEmpty())
+        if (!title.isEmpty() && tv_title != null && toolbar != null)
         {
             tv_title.setText(title);
             toolbar.setVisibility(View.VISIBLE);
