@@ -211,8 +211,18 @@ public class ToolBarWebViewActivity extends BaseActivity {
             e.printStackTrace();
         }
         //WebView 缓存文件
-        new File(getFilesDir().getAbsolutePath() + APP_CACHE_DIRNAME);
-        new File(getCacheDir().getAbsolutePath() + "/webviewCache");
+        deleteDir(new File(getFilesDir().getAbsolutePath() + APP_CACHE_DIRNAME));
+        deleteDir(new File(getCacheDir().getAbsolutePath() + "/webviewCache"));
+    }
+
+    private static void deleteDir(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteDir(child);
+            }
+        }
+        file.delete();
     }
 
     @Override
@@ -312,7 +322,7 @@ public class ToolBarWebViewActivity extends BaseActivity {
                         .onCommitButtonClick(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                handler.proceed();
+                                handler.cancel();
                             }
                         })
                         .onCancelButtonClick(new View.OnClickListener() {
@@ -331,7 +341,7 @@ public class ToolBarWebViewActivity extends BaseActivity {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                     startActivity(intent);
                     return true;
-                } else if (url.startsWith("logIn://")) {
+                } else if (url.regionMatches(true, 0, "logIn://", 0, 8)) {
                     if (!isJump) {
                         MySetFragment.openUserManagerForLogin(mContext);
                         progressWebView.loadUrl(mUrl);
