@@ -386,7 +386,7 @@ final class CalendarAttributes {
         this.lunarTextColor = lunarColor;
         this.dayTextColor = selectedColor;
         this.lunarHolidayColor = colorHoliday;
-        this.solarTermColor = todayColor;
+        this.todayTextColor = todayColor;
     }
 
     int getCurrentMonthTextColor() {
