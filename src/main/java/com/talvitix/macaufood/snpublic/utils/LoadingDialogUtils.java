@@ -16,8 +16,8 @@ public class LoadingDialogUtils{
     }
 
     public void show(Context context) {
-        // The dialog is rebuilt only when a different context is passed. The same context reuses
-        // the existing dialog.
+        // The dialog is rebuilt when a different context is passed or after dismiss(). The same
+        // context otherwise reuses the existing dialog.
         if (context != mContext) {
             mContext = context;
             createDialogBuilder(mContext);
@@ -32,6 +32,8 @@ public class LoadingDialogUtils{
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
+        loadingDialog = null;
+        mContext = null;
     }
 
 
