@@ -129,13 +129,18 @@ public class CustomDialog extends Dialog {
             mDialog.dismiss();
         }
 
-        public Builder onCancelButtonClick(View.OnClickListener cancelcClick) {
+        public Builder onCancelButtonClick(final View.OnClickListener cancelcClick) {
             // A null listener returns early and leaves any earlier listener in place.
             if (null == cancelcClick) {
                 return this;
             }
-            mDialog.btnCancel.setOnClickListener(cancelcClick);
-            mDialog.dismiss();
+            mDialog.btnCancel.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    cancelcClick.onClick(v);
+                    mDialog.dismiss();
+                }
+            });
             return this;
         }
 
