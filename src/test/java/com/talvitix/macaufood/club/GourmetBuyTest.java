@@ -41,6 +41,9 @@ import java.util.List;
 @Config(qualifiers = "w400dp-h2400dp")
 public class GourmetBuyTest extends ClubTest {
 
+    /** The stand-in sells dates from the day after today in Macau, whatever the machine's time zone. */
+    static final java.time.ZoneId MACAU = java.time.ZoneId.of("Asia/Macau");
+
     static GourmetCouponDetailActivityNew detail(String id) {
         Intent intent = intent(GourmetCouponDetailActivityNew.class).putExtra("coupon_id", id);
         return open(GourmetCouponDetailActivityNew.class, intent);
@@ -114,7 +117,7 @@ public class GourmetBuyTest extends ClubTest {
         GourmetCouponDetailActivityNew detail = detail("305");
         detail.findViewById(R.id.tv_buy_at_once).performClick();
         AppointmentDateActivity dates = (AppointmentDateActivity) next(detail);
-        java.time.LocalDate day = java.time.LocalDate.now().plusDays(1); // the first day on sale, on the first page
+        java.time.LocalDate day = java.time.LocalDate.now(MACAU).plusDays(1); // the first day on sale, on the first page
         ViewPager months = (ViewPager) ((CalendarView) dates.findViewById(R.id.calendar_view)).getChildAt(1);
         View month = null;
         for (int i = 0; i < months.getChildCount(); i++) {
@@ -212,7 +215,7 @@ public class GourmetBuyTest extends ClubTest {
     public void J45_buffetBookingOrderChecksAndPays() {
         login("66000002", "abc123");
         grantPayPermissions();
-        String date = java.time.LocalDate.now().with(java.time.temporal.TemporalAdjusters.next(java.time.DayOfWeek.SATURDAY)).toString();
+        String date = java.time.LocalDate.now(MACAU).with(java.time.temporal.TemporalAdjusters.next(java.time.DayOfWeek.SATURDAY)).toString();
         Intent intent = intent(BuffetOrderPaymentActivity.class)
                 .putExtra("id", "303").putExtra("booking_date", date);
         BuffetOrderPaymentActivity buffet = open(BuffetOrderPaymentActivity.class, intent);
