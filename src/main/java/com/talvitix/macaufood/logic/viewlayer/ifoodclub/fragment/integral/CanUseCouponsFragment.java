@@ -219,6 +219,10 @@ public class CanUseCouponsFragment extends Fragment implements RefundContract.Re
         if (StringUtil.isEmptyOrNull(msg)) {
             toast = getString(R.string.error_network);
         }
+        // A failed load-more did not deliver its page, so the next attempt asks for it again.
+        if (loading && page > 1) {
+            page--;
+        }
         // Both indicators are stopped, since the failed request may have been either kind.
         stopRefresh();
         stopLoadMore();
