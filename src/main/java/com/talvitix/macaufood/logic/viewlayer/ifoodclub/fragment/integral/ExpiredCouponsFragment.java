@@ -212,6 +212,10 @@ public class ExpiredCouponsFragment extends Fragment implements RefundContract.R
         if (StringUtil.isEmptyOrNull(msg)) {
             toast = getString(R.string.error_network);
         }
+        // A failed load-more did not deliver its page, so the next attempt asks for it again.
+        if (loading && page > 1) {
+            page--;
+        }
         // Stops both indicators, since the failed request may have been a refresh or a load-more.
         stopRefresh();
         stopLoadMore();
