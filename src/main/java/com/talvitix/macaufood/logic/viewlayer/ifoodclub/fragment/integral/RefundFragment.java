@@ -208,6 +208,10 @@ public class RefundFragment extends Fragment implements RefundContract.RefundVie
             message=getString(R.string.error_network);
         }
 
+        // A failed load-more did not deliver its page, so the next attempt asks for it again.
+        if (loadingMore && page > 1) {
+            page--;
+        }
         stopRefresh();
         hideLoadMore();
         ToastUtil.showMessageInShort(getContext(), message);
