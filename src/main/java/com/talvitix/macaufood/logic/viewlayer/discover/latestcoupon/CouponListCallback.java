@@ -20,7 +20,7 @@ class CouponListCallback implements APIConvector.CallBack<CouponListResponse> {
 
     @Override
     public void onFailure(String errorString) {
-
+        presenter.view.showError(errorString);
     }
 
 }
