@@ -26,6 +26,8 @@ class CouponListResponseHandler extends DefaultFailureAsyncHttpResponseHandlerUt
             return;
         }
         fragment.finishRefresh();
+        fragment.finishFooter();
+        fragment.loading = false;
         ToastUtil.showMessage(fragment.getContext(), R.string.error_network);
     }
 
@@ -78,6 +80,8 @@ class CouponListResponseHandler extends DefaultFailureAsyncHttpResponseHandlerUt
                     fragment.couponAdapter.clearCoupons();
                     fragment.couponAdapter.notifyDataSetChanged();
                 }
+                fragment.finishFooter();
+                fragment.loading = false;
             }
         } else {
             if (!fragment.loading) {
