@@ -65,6 +65,8 @@ class FilterCategoryItemClickListener implements AdapterView.OnItemClickListener
       activity.nearLeftAdapter.selectedIndex = position;
       activity.nearLeftAdapter.notifyDataSetChanged();
       activity.nearRightAdapter.notifyDataSetChanged();
+    } else {
+      activity.nearRightAdapter.notifyDataSetChanged();
     }
   }
 
