@@ -163,7 +163,7 @@ public class GourmetCouponDetailActivityNew extends BaseActivity implements Gour
         // 1011 is the request code used by gotoLogin; only a successful return with the login flag
         // now set resumes the purchase the user started.
         if (requestCode == 1011 && resultCode == RESULT_OK && isUserLoggedIn()) {
-            gotoPurchase();
+            commit();
         }
     }
 
@@ -318,7 +318,7 @@ public class GourmetCouponDetailActivityNew extends BaseActivity implements Gour
         params.put("lang_id", String.valueOf(MainApp.language));
         String lat = MainApp.UnSetList;
         String lng = MainApp.userIntegral;
-        if (!StringUtil.isEmptyOrNull(lat) && !"-1".equals(lat) && !StringUtil.isEmptyOrNull(lng) && !"1".equals(lng)) {
+        if (!StringUtil.isEmptyOrNull(lat) && !"-1".equals(lat) && !StringUtil.isEmptyOrNull(lng) && !"-1".equals(lng)) {
             params.put("lat", lat);
             params.put("lng", lng);
         }
