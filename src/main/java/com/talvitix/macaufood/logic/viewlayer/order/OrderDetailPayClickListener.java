@@ -22,8 +22,8 @@ class OrderDetailPayClickListener implements View.OnClickListener {
             this.activity.onCancel();
         }
         else {
-            // The order data must have a non-null coupon here.
-            this.activity.onCardDetailsFull(this.data.getId(), this.data.getCoupon().getTitle(), this.data.getRemaining_fee(), this.data.getPay_method());
+            // An order without a coupon object passes an empty title.
+            this.activity.onCardDetailsFull(this.data.getId(), this.data.getCoupon() == null ? "" : this.data.getCoupon().getTitle(), this.data.getRemaining_fee(), this.data.getPay_method());
         }
     }
 }
