@@ -53,6 +53,7 @@ public class RefundLogAdapter extends RecyclerView.Adapter<RefundLogAdapter.Refu
             // The full line is reset on every bind because recycled rows may carry a trimmed
             // background.
             holder.contentLayout.setBackgroundResource(R.drawable.left_single_line);
+            holder.applyTitle.setText("");
             String status = log.getStatus();
             if (status != null) {
                 switch (Integer.parseInt(status)) {
