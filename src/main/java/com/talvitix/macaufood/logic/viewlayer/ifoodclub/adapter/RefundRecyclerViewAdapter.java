@@ -53,9 +53,10 @@ public class RefundRecyclerViewAdapter extends RecyclerView.Adapter<RefundRecycl
             // The plain line is set first so a recycled holder that last showed the first or last
             // row loses its end drawable; the checks below then override it.
             holder.llItemContent.setBackgroundResource(R.drawable.left_single_line);
+            holder.tvApplyTitle.setText("");
             String status = entity.getStatus();
             // The status must be a decimal integer string, or parseInt throws
-            // NumberFormatException. Values outside 0 to 6 leave the title text unchanged.
+            // NumberFormatException. Values outside 0 to 6 leave the title text empty.
             if (status != null)
                 switch (Integer.parseInt(status)){
                     case 0:
