@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 import com.talvitix.macaufood.R;
 import com.github.ksoichiro.android.observablescrollview.ScrollUtils;
 
-import ext.animation.view.ViewAlphaHelper;
+import com.nineoldandroids.view.ViewHelper;
 
 class WelcomePageChangeListener implements ViewPager.OnPageChangeListener {
 
@@ -44,7 +44,7 @@ class WelcomePageChangeListener implements ViewPager.OnPageChangeListener {
         if (len - 2 == position) {
             // v grows from 0 to 1 toward the last page, so alpha falls from 1 to 0, clamped to
             // 0..1.
-            ViewAlphaHelper.setAlpha(activity.rlWelcome, ScrollUtils.getFloat(1 - v, 0, 1));
+            ViewHelper.setAlpha(activity.rlWelcome, ScrollUtils.getFloat(1 - v, 0, 1));
 
         }
     }

@@ -24,8 +24,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import animation.view.compat.ViewAlphaHelper;
-import animation.view.compat.ViewAnimationBuilder;
+import com.nineoldandroids.view.ViewHelper;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -1190,21 +1190,21 @@ public class StoreViewPagerTabActivity extends BaseActivity
         // This offset is negative: the overlay can move up until only tabHeight of it still shows.
         int minOverlayTransitionY = tabHeight - overlay.getHeight();
 
-        ViewAlphaHelper.setTranslationY(overlay, ScrollUtils.getFloat(-scrollY, minOverlayTransitionY, 0));
+        ViewHelper.setTranslationY(overlay, ScrollUtils.getFloat(-scrollY, minOverlayTransitionY, 0));
         // Integer division halves the scroll before clamping, so the image moves at half speed:
         // scrollY 101 gives -50. It stops at the same limit as the overlay.
-        ViewAlphaHelper.setTranslationY(parallaxImage, ScrollUtils.getFloat(-scrollY / 2, minOverlayTransitionY, 0));
+        ViewHelper.setTranslationY(parallaxImage, ScrollUtils.getFloat(-scrollY / 2, minOverlayTransitionY, 0));
         //动画：图片变暗
-        ViewAlphaHelper.setAlpha(overlay, ScrollUtils.getFloat((float) scrollY / flexibleRange, 0f, 1f));
+        ViewHelper.setAlpha(overlay, ScrollUtils.getFloat((float) scrollY / flexibleRange, 0f, 1f));
         float remaining = flexibleRange - scrollY;
         // Starts at 1 at the top and falls linearly to 0 once scrollY reaches flexibleRange. The
         // clamps below keep it within 0..1 on overscroll.
         float iconAlpha = remaining / flexibleRange;
-        ViewAlphaHelper.setAlpha(ivBranch, ScrollUtils.getFloat(iconAlpha, 0f, 1f));
-        ViewAlphaHelper.setAlpha(ivFavour, ScrollUtils.getFloat(iconAlpha, 0f, 1f));
-        ViewAlphaHelper.setAlpha(ivShare, ScrollUtils.getFloat(iconAlpha, 0f, 1f));
-        ViewAlphaHelper.setAlpha(ivFeedback, ScrollUtils.getFloat(iconAlpha, 0f, 1f));
-        ViewAlphaHelper.setAlpha(back, ScrollUtils.getFloat(iconAlpha, 0f, 1f));
+        ViewHelper.setAlpha(ivBranch, ScrollUtils.getFloat(iconAlpha, 0f, 1f));
+        ViewHelper.setAlpha(ivFavour, ScrollUtils.getFloat(iconAlpha, 0f, 1f));
+        ViewHelper.setAlpha(ivShare, ScrollUtils.getFloat(iconAlpha, 0f, 1f));
+        ViewHelper.setAlpha(ivFeedback, ScrollUtils.getFloat(iconAlpha, 0f, 1f));
+        ViewHelper.setAlpha(back, ScrollUtils.getFloat(iconAlpha, 0f, 1f));
 
         // Scale stays between 1 and 1 + PARALLAX_RATIO, that is up to 1.3. It reaches 1 once the
         // remaining space is no more than tabHeight.
@@ -1212,16 +1212,16 @@ public class StoreViewPagerTabActivity extends BaseActivity
         alignTitleForRtl(textView);
         // The pivot is on the top edge, so scaling grows the title downward and its top stays
         // aligned.
-        ViewAlphaHelper.setPivotY(textView, 0f);
-        ViewAlphaHelper.setScaleX(textView, scale);
-        ViewAlphaHelper.setScaleY(textView, scale);
+        ViewHelper.setPivotY(textView, 0f);
+        ViewHelper.setScaleX(textView, scale);
+        ViewHelper.setScaleY(textView, scale);
 
         int maxTitleTranslationY = flexibleSpaceImageHeight - getActionBarSize() / 2;
-        ViewAlphaHelper.setTranslationY(textView, ScrollUtils.getFloat(-scrollY + maxTitleTranslationY - getActionBarSize(),
+        ViewHelper.setTranslationY(textView, ScrollUtils.getFloat(-scrollY + maxTitleTranslationY - getActionBarSize(),
                 0, maxTitleTranslationY - getActionBarSize() * 4 / 3));
         // Cancel any running tab animation first; otherwise it would keep writing its own
         // translationY over the direct set below.
-        ViewAnimationBuilder.animate(slidingTabs).cancel();
+        ViewPropertyAnimator.animate(slidingTabs).cancel();
         int actionBarHeight = getResources().getDimensionPixelOffset(R.dimen.actionBar);
         // The tabs follow the scroll but stay between 0 and flexibleSpaceImageHeight -
         // actionBarHeight, so they stop under the action bar.
@@ -1230,9 +1230,9 @@ public class StoreViewPagerTabActivity extends BaseActivity
                 0,
                 this.flexibleSpaceImageHeight - actionBarHeight);
         if (isDragging) {
-            ViewAnimationBuilder.animate(slidingTabs).translationY(translationY).setDuration(200).start();
+            ViewPropertyAnimator.animate(slidingTabs).translationY(translationY).setDuration(200).start();
         } else {
-            ViewAlphaHelper.setTranslationY(slidingTabs, translationY);
+            ViewHelper.setTranslationY(slidingTabs, translationY);
         }
     }
 
@@ -1244,9 +1244,9 @@ public class StoreViewPagerTabActivity extends BaseActivity
         // getLayoutDirection exists from API 17. In right-to-left layouts the pivot sits at the
         // content's right edge, so the title scales toward its start side.
         if (17 <= Build.VERSION.SDK_INT && config.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
-            ViewAlphaHelper.setPivotX(t, (float) findViewById(android.R.id.content).getWidth());
+            ViewHelper.setPivotX(t, (float) findViewById(android.R.id.content).getWidth());
         } else {
-            ViewAlphaHelper.setPivotX(t, 0f);
+            ViewHelper.setPivotX(t, 0f);
         }
     }
 
