@@ -25,12 +25,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** The iFood Club tab (J37-J41): member card, member-only coupons, gourmet coupons. */
+/** The iFood Club tab: member card, member-only coupons, gourmet coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubTabTest extends ClubTest {
 
     @Test
-    public void J37_memberCardNumberQrAndFlip() {
+    public void memberCardNumberQrAndFlip() {
         login("66123456", "123456");
         MainActivity main = launcher(R.id.ll_vip);
         View card = main.findViewById(R.id.ll_member_card);
@@ -47,7 +47,7 @@ public class ClubTabTest extends ClubTest {
     }
 
     @Test
-    public void J38_memberCouponsFilteredByFoodTypeOpenStore() {
+    public void memberCouponsFilteredByFoodTypeOpenStore() {
         MainActivity main = launcher(R.id.ll_vip);
         List<String> all = texts(screen(main));
         assertTrue(all.contains("會員九折") && all.contains("送例湯一窩"));
@@ -91,7 +91,7 @@ public class ClubTabTest extends ClubTest {
     }
 
     @Test
-    public void J39_bindCardByNumberAndCode() {
+    public void bindCardByNumberAndCode() {
         login("66000002", "abc123");
         BindCardActivity bind = (BindCardActivity) cardFromMe();
         type(bind, "", "");
@@ -107,7 +107,7 @@ public class ClubTabTest extends ClubTest {
     }
 
     @Test
-    public void J39_bindCardByScanningItsQr() {
+    public void bindCardByScanningItsQr() {
         login("66000002", "abc123");
         BindCardActivity bind = (BindCardActivity) cardFromMe();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -127,7 +127,7 @@ public class ClubTabTest extends ClubTest {
     }
 
     @Test
-    public void J40_unbindCardThenBindItAgain() {
+    public void unbindCardThenBindItAgain() {
         login("66123456", "123456");
         UnbundledCardActivity shown = (UnbundledCardActivity) cardFromMe();
         assertEquals("1712345678", ((EditText) shown.findViewById(R.id.et_card_binding_id)).getText().toString());

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Gourmet and group-buy coupons (J41-J46): list, detail, booking date, buying and paying, the result. */
+/** Gourmet and group-buy coupons: list, detail, booking date, buying and paying, the result. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class GourmetBuyTest extends ClubTest {
@@ -56,7 +56,7 @@ public class GourmetBuyTest extends ClubTest {
     }
 
     @Test
-    public void J41_gourmetCouponsExchangeWithPoints() {
+    public void gourmetCouponsExchangeWithPoints() {
         login("66123456", "123456");
         int points = server.points("66123456");
         MainActivity main = launcher(R.id.ll_vip);
@@ -78,7 +78,7 @@ public class GourmetBuyTest extends ClubTest {
     }
 
     @Test
-    public void J42_couponDetailImagesPriceTermsMenuStoresCallAndNavigate() {
+    public void couponDetailImagesPriceTermsMenuStoresCallAndNavigate() {
         GourmetCouponDetailActivityNew detail = detail("301");
         View root = screen(detail);
         List<String> shown = shown(root);
@@ -112,7 +112,7 @@ public class GourmetBuyTest extends ClubTest {
     }
 
     @Test
-    public void J43_pickBookingDateOnPriceCalendar() {
+    public void pickBookingDateOnPriceCalendar() {
         login("66123456", "123456");
         GourmetCouponDetailActivityNew detail = detail("305");
         detail.findViewById(R.id.tv_buy_at_once).performClick();
@@ -140,7 +140,7 @@ public class GourmetBuyTest extends ClubTest {
     }
 
     @Test
-    public void J44_payByEachCardAndWalletStaysUnpaid() {
+    public void payByEachCardAndWalletStaysUnpaid() {
         login("66000002", "abc123");
         grantPayPermissions();
         OrderPaymentActivity pay = payment("304");
@@ -161,7 +161,7 @@ public class GourmetBuyTest extends ClubTest {
     }
 
     @Test
-    public void J44_quantityStaysWithinTheCouponsLimit() {
+    public void quantityStaysWithinTheCouponsLimit() {
         login("66123456", "123456");
         OrderPaymentActivity pay = payment("302"); // at most 2 a member
         View add = pay.findViewById(R.id.btn_add), minus = pay.findViewById(R.id.btn_minus);
@@ -182,7 +182,7 @@ public class GourmetBuyTest extends ClubTest {
     }
 
     @Test
-    public void J44_bankOfChinaSavedCardCvnNewCardWebAndDeletingCard() {
+    public void bankOfChinaSavedCardCvnNewCardWebAndDeletingCard() {
         login("66123456", "123456");
         OrderPaymentActivity pay = payment("302");
         View boc = bocSheet(pay);
@@ -212,7 +212,7 @@ public class GourmetBuyTest extends ClubTest {
     }
 
     @Test
-    public void J45_buffetBookingOrderChecksAndPays() {
+    public void buffetBookingOrderChecksAndPays() {
         login("66000002", "abc123");
         grantPayPermissions();
         String date = java.time.LocalDate.now(MACAU).with(java.time.temporal.TemporalAdjusters.next(java.time.DayOfWeek.SATURDAY)).toString();
@@ -261,7 +261,7 @@ public class GourmetBuyTest extends ClubTest {
     }
 
     @Test
-    public void J46_payResultRetryCancelAndMyOrders() {
+    public void payResultRetryCancelAndMyOrders() {
         login("66000002", "abc123");
         grantPayPermissions();
         OrderPaymentActivity pay = payment("304");

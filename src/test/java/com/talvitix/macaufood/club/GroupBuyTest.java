@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** The group-buy tab (J47-J50): coupons near me with filters, search, results, opening a coupon. */
+/** The group-buy tab: coupons near me with filters, search, results, opening a coupon. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class GroupBuyTest extends ClubTest {
@@ -39,7 +39,7 @@ public class GroupBuyTest extends ClubTest {
     }
 
     @Test
-    public void J47_groupCouponsNearMeFilteredByCuisineAndDistrict() {
+    public void groupCouponsNearMeFilteredByCuisineAndDistrict() {
         MainActivity main = launcher(R.id.ll_group);
         View root = screen(main);
         List<String> all = shown(root);
@@ -60,7 +60,7 @@ public class GroupBuyTest extends ClubTest {
     }
 
     @Test
-    public void J48_searchHotKeywordsHistoryAndClearingIt() {
+    public void searchHotKeywordsHistoryAndClearingIt() {
         login("66123456", "123456"); // searches are kept per customer
         MainActivity main = launcher(R.id.ll_group);
         SearchGroupCouponActivity search = search(main);
@@ -82,7 +82,7 @@ public class GroupBuyTest extends ClubTest {
     }
 
     @Test
-    public void J49_searchResultsWithFilters() {
+    public void searchResultsWithFilters() {
         Intent intent = intent(SearchGroupResultActivity.class).putExtra("keyword", "套餐");
         SearchGroupResultActivity results = open(SearchGroupResultActivity.class, intent);
         View root = screen(results);
@@ -94,7 +94,7 @@ public class GroupBuyTest extends ClubTest {
     }
 
     @Test
-    public void J50_openGroupCoupon() {
+    public void openGroupCoupon() {
         MainActivity main = launcher(R.id.ll_group);
         clickText(screen(main), "甜品任揀兩款");
         Intent open = shadowOf(main).getNextStartedActivity();

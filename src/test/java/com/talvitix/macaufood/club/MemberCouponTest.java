@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Member coupons (J33-J36): detail, claim, use at the till, favourite and share. */
+/** Member coupons: detail, claim, use at the till, favourite and share. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberCouponTest extends ClubTest {
 
@@ -35,7 +35,7 @@ public class MemberCouponTest extends ClubTest {
     }
 
     @Test
-    public void J33_couponDetailStoresCallAndMemberPrompt() {
+    public void couponDetailStoresCallAndMemberPrompt() {
         launcher(R.id.ll_vip); // the app's start keeps its web pages, the membership page among them
         int views = server.count("coupon_view:202");
         login("66000002", "abc123");
@@ -74,7 +74,7 @@ public class MemberCouponTest extends ClubTest {
     }
 
     @Test
-    public void J34_memberClaimsCouponThenOpensItsCode() {
+    public void memberClaimsCouponThenOpensItsCode() {
         login("66123456", "123456");
         CouponDetailActivity detail = detail("206");
         assertEquals(string(R.string.coupon), text(detail, R.id.img_Coupon_type));
@@ -90,7 +90,7 @@ public class MemberCouponTest extends ClubTest {
     }
 
     @Test
-    public void J34_noneLeftAndLoggedOutClaims() {
+    public void noneLeftAndLoggedOutClaims() {
         CouponDetailActivity loggedOut = detail("201");
         tap(loggedOut, R.id.btn_coupon_detail);
         assertEquals(UserManagerActivity.class.getName(), started(loggedOut));
@@ -102,7 +102,7 @@ public class MemberCouponTest extends ClubTest {
     }
 
     @Test
-    public void J35_useCouponShowsQrAndCodeAndSharesIt() {
+    public void useCouponShowsQrAndCodeAndSharesIt() {
         CouponDetailActivity detail = owned("201");
         tap(detail, R.id.btn_coupon_detail);
         CouponUseActivity use = (CouponUseActivity) next(detail);
@@ -117,7 +117,7 @@ public class MemberCouponTest extends ClubTest {
     }
 
     @Test
-    public void J36_favouriteAndShareCoupon() {
+    public void favouriteAndShareCoupon() {
         login("66000002", "abc123");
         CouponDetailActivity detail = detail("204");
         tap(detail, R.id.iv_favour);

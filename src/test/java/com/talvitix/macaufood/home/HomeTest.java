@@ -38,7 +38,7 @@ import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.List;
 
-/** The home tab: feed, banner, district, feed items and the menu (J09-J13), rankings and menu lists (J15-J16). */
+/** The home tab: feed, banner, district, feed items and the menu, rankings and menu lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class HomeTest extends AppTest {
@@ -88,7 +88,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void J09_feedTabsPullToRefreshAndOpenNowOnly() throws Exception {
+    public void feedTabsPullToRefreshAndOpenNowOnly() throws Exception {
         View home = home();
         List<String> liked = feed(home);
         assertTrue(liked.toString(), liked.contains("金龍酒家") && liked.contains("南灣西餐廳"));
@@ -115,7 +115,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void J10_bannerAdOpensItsTargetAndIsCounted() {
+    public void bannerAdOpensItsTargetAndIsCounted() {
         View home = home();
         ViewPager slider = (ViewPager) home.findViewById(R.id.autoLoopViewPage);
         assertEquals(3, ((ViewGroup) home.findViewById(R.id.gallery_point)).getChildCount());
@@ -126,7 +126,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void J11_chosenDistrictFiltersTheFeed() {
+    public void chosenDistrictFiltersTheFeed() {
         View home = home();
         click(home.findViewById(R.id.rl_location));
         ShadowActivity.IntentForResult asked = shadowOf(main).peekNextStartedActivityForResult();
@@ -149,7 +149,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void J11_backWithoutChoosingKeepsTheDistrict() {
+    public void backWithoutChoosingKeepsTheDistrict() {
         View home = home();
         TextView district = (TextView) home.findViewById(R.id.tv_home_district_name);
         String all = district.getText().toString();
@@ -164,7 +164,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void J12_feedItemOpensStoreBranchListOrAd() {
+    public void feedItemOpensStoreBranchListOrAd() {
         View home = home();
         ViewGroup branches = (ViewGroup) main.findViewById(R.id.fl_branch_list);
         assertTrue(panelClear(branches));
@@ -195,7 +195,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void J13_menuEntriesOpenNearbyRankingsOrTheCategory() {
+    public void menuEntriesOpenNearbyRankingsOrTheCategory() {
         View home = home();
         clickText(home, "附近");
         started(main, StoreNearByActivity.class);
@@ -208,7 +208,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void J15_restaurantsOfAMenuCategory() {
+    public void restaurantsOfAMenuCategory() {
         View home = home();
         clickText(home, "甜品");
         Activity list = next(main);
@@ -221,7 +221,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void J16_rankingTypesRankedStoresAndOpenOne() {
+    public void rankingTypesRankedStoresAndOpenOne() {
         View home = home();
         clickText(home, "排行榜");
         Activity types = next(main);

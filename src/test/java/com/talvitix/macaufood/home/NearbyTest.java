@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.List;
 
 /**
- * Nearby stores in the list and on the map (J14) and navigation to a store (J17). The location stand-in reports
+ * Nearby stores in the list and on the map and navigation to a store. The location stand-in reports
  * its fix in Macau (city code 1853) at 22.1935, 113.5408, beside the store 榕樹頭粥麵 議事亭店.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -105,7 +105,7 @@ public class NearbyTest extends AppTest {
     }
 
     @Test
-    public void J14_nearbyListByDistanceThenDistanceAndFoodType() {
+    public void nearbyListByDistanceThenDistanceAndFoodType() {
         Activity near = nearby();
         List<String> rows = list(near);
         assertEquals("榕樹頭粥麵", rows.get(0));
@@ -120,7 +120,7 @@ public class NearbyTest extends AppTest {
     }
 
     @Test
-    public void J14_searchHereOnTheMap() {
+    public void searchHereOnTheMap() {
         Activity near = nearby();
         click(near.findViewById(R.id.iv_home_tips));
         assertEquals(1, ((ViewPager) near.findViewById(R.id.pager)).getCurrentItem());
@@ -140,7 +140,7 @@ public class NearbyTest extends AppTest {
     }
 
     @Test
-    public void J14_storesOnTheMapThenTapOne() {
+    public void storesOnTheMapThenTapOne() {
         Activity near = nearby();
         click(near.findViewById(R.id.iv_home_tips));
         AMap map = mapView(near).getMap();
@@ -162,7 +162,7 @@ public class NearbyTest extends AppTest {
     }
 
     @Test
-    public void J14_mapWaitsForTheList() {
+    public void mapWaitsForTheList() {
         main = launch();
         clickText(Steps.fragment(main, HomeFragment.class).getView(), "附近");
         Activity near = next(main);
@@ -172,7 +172,7 @@ public class NearbyTest extends AppTest {
     }
 
     @Test
-    public void J17_navigationHandsTheStoreToAMapApp() {
+    public void navigationHandsTheStoreToAMapApp() {
         main = launch();
         clickText(Steps.fragment(main, HomeFragment.class).getView(), "金龍酒家");
         Intent store = shadowOf(main).getNextStartedActivity();

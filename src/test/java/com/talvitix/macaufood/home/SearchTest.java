@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** The search page (J18-J22) and the screens nothing opens: tag search and the old nearby list. */
+/** The search page and the screens nothing opens: tag search and the old nearby list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class SearchTest extends AppTest {
@@ -91,7 +91,7 @@ public class SearchTest extends AppTest {
     }
 
     @Test
-    public void J18_searchPageShowsItsAdsAndAnAdOpensItsStore() {
+    public void searchPageShowsItsAdsAndAnAdOpensItsStore() {
         Activity search = search();
         assertEquals("[" + string(R.string.common_search) + ", " + string(R.string.advanced_search) + "]", texts(root(search)).toString());
         ViewPager slider = (ViewPager) search.findViewById(R.id.autoLoopViewPage_search);
@@ -105,7 +105,7 @@ public class SearchTest extends AppTest {
     }
 
     @Test
-    public void J19_keywordSuggestionsAsYouTypeAndResults() {
+    public void keywordSuggestionsAsYouTypeAndResults() {
         Activity common = commonSearch();
         ((EditText) common.findViewById(R.id.edit_search)).setText("粥");
         settle();
@@ -130,7 +130,7 @@ public class SearchTest extends AppTest {
     }
 
     @Test
-    public void J19_aKeywordNothingMatchesListsNothing() {
+    public void aKeywordNothingMatchesListsNothing() {
         Activity common = commonSearch();
         ((EditText) common.findViewById(R.id.edit_search)).setText("壽司");
         settle();
@@ -147,7 +147,7 @@ public class SearchTest extends AppTest {
     }
 
     @Test
-    public void J20_hotRecommendedAndHistoryLabelsClearingHistory() {
+    public void hotRecommendedAndHistoryLabelsClearingHistory() {
         Activity common = commonSearch();
         List<String> rows = labelStores(common, R.id.popular_wrap_view, "火鍋");
         assertTrue(rows.toString(), rows.contains("濠江火鍋") && rows.contains("翠園火鍋") && !rows.contains("金龍酒家"));
@@ -164,7 +164,7 @@ public class SearchTest extends AppTest {
     }
 
     @Test
-    public void J21_advancedSearchByRegionFoodTypeAndServices() {
+    public void advancedSearchByRegionFoodTypeAndServices() {
         Activity search = advancedSearch("氹仔", "茶餐廳", "免費上網", "電話訂餐");
         assertEquals(string(R.string.search_result), ((TextView) search.findViewById(R.id.tv_title)).getText().toString());
         List<String> rows = texts(search.findViewById(R.id.fl_search_result));
@@ -172,7 +172,7 @@ public class SearchTest extends AppTest {
     }
 
     @Test
-    public void J22_openASearchResult() {
+    public void openASearchResult() {
         Activity search = advancedSearch("路環", "粵菜", "泊車");
         clickText(search.findViewById(R.id.fl_search_result), "路環海鮮酒家");
         assertEquals("路環海鮮酒家", storeName(started()));

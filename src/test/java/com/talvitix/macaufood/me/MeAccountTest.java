@@ -40,12 +40,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Logging in, registering, the password and the account (jobs J52-J56). */
+/** Logging in, registering, the password and the account. */
 @RunWith(RobolectricTestRunner.class)
 public class MeAccountTest extends MeSteps {
 
     @Test
-    public void J52_J53_loginShowsMySummaryAndSetsPushAlias() throws Exception {
+    public void loginShowsMySummaryAndSetsPushAlias() throws Exception {
         favour("66000002", 1, "101", "110");
         MainActivity main = loggedIn("66000002", "abc123");
         assertEquals("Ada", ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
@@ -58,7 +58,7 @@ public class MeAccountTest extends MeSteps {
     }
 
     @Test
-    public void J53_emptyFieldsAndWrongPasswordAreRefused() {
+    public void emptyFieldsAndWrongPasswordAreRefused() {
         MainActivity main = meTab();
         Activity login = login(main, "", "abc123");
         assertEquals(string(R.string.please_enter_the_right_phoneN1), ShadowToast.getTextOfLatestToast());
@@ -70,7 +70,7 @@ public class MeAccountTest extends MeSteps {
     }
 
     @Test
-    public void J54_registerWithTheTexedCodeThenLogIn() {
+    public void registerWithTheTexedCodeThenLogIn() {
         String tel = "6" + (1000000 + new Random().nextInt(8999999));
         Activity screen = codeAndPassword(R.id.tv_sign_up, tel, "pass123");
         assertEquals(string(R.string.regist_success), ShadowToast.getTextOfLatestToast());
@@ -80,7 +80,7 @@ public class MeAccountTest extends MeSteps {
     }
 
     @Test
-    public void J55_resetForgottenPasswordThenLogInWithIt() {
+    public void resetForgottenPasswordThenLogInWithIt() {
         codeAndPassword(R.id.tv_forgot_password, "66880055", "second2");
         assertEquals(string(R.string.modify_success), ShadowToast.getTextOfLatestToast());
         MainActivity main = meTab();
@@ -91,7 +91,7 @@ public class MeAccountTest extends MeSteps {
     }
 
     @Test
-    public void J54_badPhoneUncheckedTermsEmptyOrWrongCodeShortPasswordAndCodeTooSoonAreRefused() {
+    public void badPhoneUncheckedTermsEmptyOrWrongCodeShortPasswordAndCodeTooSoonAreRefused() {
         String tel = "6" + (1000000 + new Random().nextInt(8999999));
         Activity screen = codeAndPassword(R.id.tv_sign_up, tel, "");
         assertEquals(string(R.string.no_pw), ShadowToast.getTextOfLatestToast());
@@ -118,7 +118,7 @@ public class MeAccountTest extends MeSteps {
     }
 
     @Test
-    public void J56_avatarFromGalleryAndCropReachTheServerAndNameChanges() throws Exception {
+    public void avatarFromGalleryAndCropReachTheServerAndNameChanges() throws Exception {
         String tel = newUser("pass123");
         Activity account = accountScreen(tel, "pass123");
         click(account, R.id.rl_logo);
@@ -150,7 +150,7 @@ public class MeAccountTest extends MeSteps {
     }
 
     @Test
-    public void J56_avatarFromCameraAllowedAtFirstUseReachesTheServer() throws Exception {
+    public void avatarFromCameraAllowedAtFirstUseReachesTheServer() throws Exception {
         Activity account = accountScreen(newUser("pass123"), "pass123");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         cameraAsked(account, PackageManager.PERMISSION_GRANTED);
@@ -163,7 +163,7 @@ public class MeAccountTest extends MeSteps {
     }
 
     @Test
-    public void J56_cameraRefusedOpensNothing() {
+    public void cameraRefusedOpensNothing() {
         Activity account = accountScreen(newUser("pass123"), "pass123");
         cameraAsked(account, PackageManager.PERMISSION_DENIED);
         assertEquals(string(R.string.camera_permission_denied), ShadowToast.getTextOfLatestToast());
@@ -183,7 +183,7 @@ public class MeAccountTest extends MeSteps {
     }
 
     @Test
-    public void J56_passwordChangeLogsOutAndLogOutClearsMe() {
+    public void passwordChangeLogsOutAndLogOutClearsMe() {
         String tel = newUser("pass123");
         Activity account = accountScreen(tel, "pass123");
         click(account, R.id.rl_modify_pw);
@@ -203,7 +203,7 @@ public class MeAccountTest extends MeSteps {
     }
 
     @Test
-    public void J56_nameAndPasswordFormsRefuseWhatTheyCheck() {
+    public void nameAndPasswordFormsRefuseWhatTheyCheck() {
         Activity account = accountScreen(newUser("pass123"), "pass123");
         click(account, R.id.rl_modify_name);
         String[][] names = {{"", string(R.string.no_name)}, {"A", string(R.string.please_enter_the_right_name)}};

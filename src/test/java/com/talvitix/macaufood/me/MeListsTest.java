@@ -32,12 +32,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** My favourites, my reviews, the member card, notices (jobs J61-J64). */
+/** My favourites, my reviews, the member card, notices. */
 @RunWith(RobolectricTestRunner.class)
 public class MeListsTest extends MeSteps {
 
     @Test
-    public void J61_favouritesListReorderDeleteOpen() throws Exception {
+    public void favouritesListReorderDeleteOpen() throws Exception {
         String tel = newUser("pass123");
         MainActivity main = loggedIn(tel, "pass123");
         favour(tel, 1, "108", "106", "104");
@@ -64,7 +64,7 @@ public class MeListsTest extends MeSteps {
     }
 
     @Test
-    public void J61_favouriteCouponsTabOpensTheCoupon() throws Exception {
+    public void favouriteCouponsTabOpensTheCoupon() throws Exception {
         String tel = newUser("pass123");
         MainActivity main = loggedIn(tel, "pass123");
         favour(tel, 2, "204");
@@ -77,7 +77,7 @@ public class MeListsTest extends MeSteps {
     }
 
     @Test
-    public void J62_myReviewsWithPhotoPreview() {
+    public void myReviewsWithPhotoPreview() {
         MainActivity main = loggedIn("66123456", "123456");
         click(main, R.id.my_comment);
         Activity reviews = next(main);
@@ -92,7 +92,7 @@ public class MeListsTest extends MeSteps {
     }
 
     @Test
-    public void J63_memberCardBoundWhenNoneThenUnbound() throws Exception {
+    public void memberCardBoundWhenNoneThenUnbound() throws Exception {
         MainActivity main = loggedIn(newUser("pass123"), "pass123");
         click(main, R.id.ll_my_hui_food_card);
         Activity bind = next(main);
@@ -115,7 +115,7 @@ public class MeListsTest extends MeSteps {
     }
 
     @Test
-    public void J64_noticeCentreSystemMemberMerchantMessages() {
+    public void noticeCentreSystemMemberMerchantMessages() {
         MainActivity main = loggedIn("66123456", "123456");
         click(main, R.id.ll_notification);
         Activity centre = next(main);

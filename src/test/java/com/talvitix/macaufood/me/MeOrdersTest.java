@@ -24,12 +24,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** My orders, an order's coupons, refunds (jobs J57-J60). */
+/** My orders, an order's coupons, refunds. */
 @RunWith(RobolectricTestRunner.class)
 public class MeOrdersTest extends MeSteps {
 
     @Test
-    public void J57_myOrdersInFourTabs() {
+    public void myOrdersInFourTabs() {
         Activity orders = myOrders();
         assertTrue(tab(orders, 0).contains("雙人粥麵套餐"));
         assertTrue(tab(orders, 1).contains("積分換葡撻六件"));
@@ -38,7 +38,7 @@ public class MeOrdersTest extends MeSteps {
     }
 
     @Test
-    public void J58_orderDetailShowsCodesAndMarksACouponUsed() throws Exception {
+    public void orderDetailShowsCodesAndMarksACouponUsed() throws Exception {
         Activity detail = newOrderDetail();
         assertTrue(texts(detail.getWindow().getDecorView()).contains("雙人粥麵套餐"));
         click(detail, R.id.tv_goto_use);
@@ -58,7 +58,7 @@ public class MeOrdersTest extends MeSteps {
     }
 
     @Test
-    public void J59_J60_refundRequestedThenFollowedUntilApproved() throws Exception {
+    public void refundRequestedThenFollowedUntilApproved() throws Exception {
         Activity detail = newOrderDetail();
         String id = detail.getIntent().getStringExtra("order_id");
         click(detail, R.id.ll_btn_apply_refund);

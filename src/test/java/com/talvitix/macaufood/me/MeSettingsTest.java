@@ -25,12 +25,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Settings, language, rating the app and the Me tab's pages (jobs J65-J67). */
+/** Settings, language, rating the app and the Me tab's pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MeSettingsTest extends MeSteps {
 
     @Test
-    public void J65_settingsPushCacheAboutPrivacyVersionIntro() throws Exception {
+    public void settingsPushCacheAboutPrivacyVersionIntro() throws Exception {
         MainActivity main = meTab();
         click(main, R.id.ll_setting);
         Activity settings = next(main);
@@ -59,7 +59,7 @@ public class MeSettingsTest extends MeSteps {
     }
 
     @Test
-    public void J66_languageRestartsTheAppInSimplifiedThenTraditional() {
+    public void languageRestartsTheAppInSimplifiedThenTraditional() {
         MainActivity again = language(meTab(), string(R.string.simplified));
         assertShows(again, "粤菜");
         scrollHomeUp(again);
@@ -110,7 +110,7 @@ public class MeSettingsTest extends MeSteps {
     }
 
     @Test
-    public void J67_rateTheAppJoinUsAndServiceCentre() {
+    public void rateTheAppJoinUsAndServiceCentre() {
         MainActivity main = meTab();
         click(main, R.id.ll_welcome_rating);
         Intent market = shadowOf(main).getNextStartedActivity();

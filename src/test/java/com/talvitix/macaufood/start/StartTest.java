@@ -52,7 +52,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The app's start and shell (jobs J01-J08, J51): launcher, splash ad, tour, update prompt, tabs, web pages. */
+/** The app's start and shell: launcher, splash ad, tour, update prompt, tabs, web pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartTest extends AppTest {
@@ -105,7 +105,7 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void J01_startLoadsConfigPagesSessionAndLocation() {
+    public void startLoadsConfigPagesSessionAndLocation() {
         login();
         MainApp.config = null;
         MainApp.UnSetList = null;
@@ -123,7 +123,7 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void J01_locationWaitsForPermission() {
+    public void locationWaitsForPermission() {
         MainApp.UnSetList = null;
         MainActivity main = open(MainActivity.class, null);
         assertNull(MainApp.UnSetList);
@@ -137,7 +137,7 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void J02_splashAdTapOpensTargetAndCountsClick() {
+    public void splashAdTapOpensTargetAndCountsClick() {
         MainActivity main = start(false);
         Activity splash = next(main);
         assertTrue(splash instanceof SplashActivity);
@@ -157,7 +157,7 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void J02_splashSkipAndTimeout() {
+    public void splashSkipAndTimeout() {
         Activity splash = next(start(false));
         View skip = splash.findViewById(R.id.iv_btn_close);
         assertEquals(View.GONE, skip.getVisibility());
@@ -171,7 +171,7 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void J03_firstStartTourThenHome() {
+    public void firstStartTourThenHome() {
         MainActivity main = start(true);
         Intent shortcut = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
         assertEquals(MainActivity.ACTION_INSTALL_SHORTCUT, shortcut.getAction());
@@ -193,7 +193,7 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void J03_tourButtonLabelAndClose() {
+    public void tourButtonLabelAndClose() {
         MainActivity main = start(true);
         ViewPager pages = (ViewPager) main.findViewById(R.id.welcomeViewPage);
         View button = main.findViewById(R.id.welcome_iv_btn_close);
@@ -208,7 +208,7 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void J04_optionalUpdatePrompt() {
+    public void optionalUpdatePrompt() {
         server.releaseVersion("9.0", "8.0");
         try {
             MainActivity main = start(true);
@@ -231,7 +231,7 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void J04_forcedUpdateAndUpToDate() {
+    public void forcedUpdateAndUpToDate() {
         server.releaseVersion("9.0", "9.0");
         MainActivity main;
         try {
@@ -255,7 +255,7 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void J05_tabsAndDoubleBackToExit() throws Exception {
+    public void tabsAndDoubleBackToExit() throws Exception {
         // the "pressed once" flag is static: a Back pressed in an earlier test must not make this first press exit
         Field pressed = MainActivity.class.getDeclaredField("hasPressedBack");
         pressed.setAccessible(true);
@@ -312,7 +312,7 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void J06_homeBannerOpensStoreCouponArticle() {
+    public void homeBannerOpensStoreCouponArticle() {
         MainActivity main = start(false);
         started(main);
         ViewPager slider = ((HomeFragment) main.fragments.get(0)).mSlider;
@@ -360,7 +360,7 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void J06_tappedPushOpensStoreAndWebPage() {
+    public void tappedPushOpensStoreAndWebPage() {
         Activity store = tapPush("New branch", "cafe_id", "105");
         assertTrue(store instanceof StoreViewPagerTabActivity);
         assertEquals("葡韻餐廳", ((TextView) store.findViewById(R.id.title)).getText().toString());
@@ -374,7 +374,7 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void J06_tappedPushWithoutTargetOpensNotices() {
+    public void tappedPushWithoutTargetOpensNotices() {
         grantStartPermissions();
         MainActivity main = (MainActivity) tapPush("Notice", "url", "");
         pass(400);
@@ -382,7 +382,7 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void J07_forcedLogoutOnPush() {
+    public void forcedLogoutOnPush() {
         login();
         MainActivity main = start(false);
         started(main);
@@ -404,7 +404,7 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void J08_webPageTelAndLogIn() {
+    public void webPageTelAndLogIn() {
         String url = server.url() + "/index.php/page/about";
         Intent intent = new Intent(app(), ToolBarWebViewActivity.class).putExtra("title", "About").putExtra("url", url);
         ToolBarWebViewActivity page = open(ToolBarWebViewActivity.class, intent);
@@ -427,7 +427,7 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void J51_takeAwayTabWebPage() {
+    public void takeAwayTabWebPage() {
         MainActivity main = launch();
         tapTab(main, R.id.ll_ifood);
         assertTrue(texts(main.getWindow().getDecorView()).contains(string(R.string.main_takeaway)));

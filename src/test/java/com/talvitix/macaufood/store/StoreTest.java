@@ -115,7 +115,7 @@ public class StoreTest extends AppTest {
     }
 
     @Test
-    public void J23_viewStore_infoIntroMenuReviewsAndPhotoViewer() {
+    public void viewStore_infoIntroMenuReviewsAndPhotoViewer() {
         StoreViewPagerTabActivity a = store("101");
         assertEquals("榕樹頭粥麵", ((TextView) a.findViewById(R.id.title)).getText().toString());
         assertEquals("新馬路18號", ((TextView) a.findViewById(R.id.tv_address)).getText().toString());
@@ -145,7 +145,7 @@ public class StoreTest extends AppTest {
     }
 
     @Test
-    public void J23_storeFromAnAd_loadedByIdAndBackGoesHome() {
+    public void storeFromAnAd_loadedByIdAndBackGoesHome() {
         // as a home banner ad opens it (MainActivity.openAd): by id alone
         StoreViewPagerTabActivity a = open(StoreViewPagerTabActivity.class, new Intent().putExtra("id", "110")
                 .putExtra(MainActivity.ACTION_AD_TYPE, "ad"));
@@ -162,7 +162,7 @@ public class StoreTest extends AppTest {
     }
 
     @Test
-    public void J24_favourite_loginFirstThenHeartFollowsServer() {
+    public void favourite_loginFirstThenHeartFollowsServer() {
         StoreViewPagerTabActivity a = store("105");
         assertEquals(R.mipmap.favour, heart(a));
         click(a, R.id.rl_favour);
@@ -184,14 +184,14 @@ public class StoreTest extends AppTest {
     }
 
     @Test
-    public void J25_share_cancelledByTheShareStandIn() {
+    public void share_cancelledByTheShareStandIn() {
         StoreViewPagerTabActivity a = store("102");
         click(a, R.id.rl_share);
         assertEquals(string(R.string.share_cancel), toast());
     }
 
     @Test
-    public void J26_callStore_dialsAndCountsTheCall() {
+    public void callStore_dialsAndCountsTheCall() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         StoreViewPagerTabActivity a = store("103");
         int before = server.count("tel:103");
@@ -204,7 +204,7 @@ public class StoreTest extends AppTest {
     }
 
     @Test
-    public void J26_callStore_withoutPermissionAsksFirstAndCountsNothing() {
+    public void callStore_withoutPermissionAsksFirstAndCountsNothing() {
         StoreViewPagerTabActivity a = store("103");
         int before = server.count("tel:103");
         click(a, R.id.iv_icon_phone);
@@ -221,7 +221,7 @@ public class StoreTest extends AppTest {
     }
 
     @Test
-    public void J27_branches_slideInPanelAndBranchList() {
+    public void branches_slideInPanelAndBranchList() {
         StoreViewPagerTabActivity a = store("101");
         click(a, R.id.rl_branch);
         pass(400);
@@ -242,13 +242,13 @@ public class StoreTest extends AppTest {
     }
 
     @Test
-    public void J27_branches_storeWithoutChainHasNoBranchButton() {
+    public void branches_storeWithoutChainHasNoBranchButton() {
         StoreViewPagerTabActivity a = store("114");
         assertEquals(View.GONE, a.findViewById(R.id.rl_branch).getVisibility());
     }
 
     @Test
-    public void J28_reviews_filterByLabelAndLike() {
+    public void reviews_filterByLabelAndLike() {
         StoreViewPagerTabActivity a = store("101");
         ViewGroup labels = (ViewGroup) a.findViewById(R.id.comment_label_wrap_view);
         labels.getChildAt(0).performClick();
@@ -272,7 +272,7 @@ public class StoreTest extends AppTest {
     }
 
     @Test
-    public void J29_writeReview_starsLabelsWaitPriceTextPhoto() throws Exception {
+    public void writeReview_starsLabelsWaitPriceTextPhoto() throws Exception {
         File gallery = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery");
         gallery.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(gallery, "dish.jpg"))) {
@@ -324,7 +324,7 @@ public class StoreTest extends AppTest {
     }
 
     @Test
-    public void J29_writeReview_checksEachFieldAndOneReviewPerUser() {
+    public void writeReview_checksEachFieldAndOneReviewPerUser() {
         EvaluateActivity e = open(EvaluateActivity.class, new Intent().putExtra(EvaluateActivity.CAFE_ID, "112"));
         click(e, R.id.tv_commit);
         assertEquals(string(R.string.please_login), toast());
@@ -364,7 +364,7 @@ public class StoreTest extends AppTest {
     }
 
     @Test
-    public void J30_reportReview_showsReceived() {
+    public void reportReview_showsReceived() {
         StoreViewPagerTabActivity a = store("101");
         reviews(a).getChildAt(0).findViewById(R.id.ic_more).performClick();
         settle();
@@ -376,7 +376,7 @@ public class StoreTest extends AppTest {
     }
 
     @Test
-    public void J31_feedbackFromStorePage_sentAsStoreFeedback() {
+    public void feedbackFromStorePage_sentAsStoreFeedback() {
         StoreViewPagerTabActivity a = store("106");
         click(a, R.id.rl_feedback);
         Activity f = next(a);
@@ -389,7 +389,7 @@ public class StoreTest extends AppTest {
     }
 
     @Test
-    public void J31_feedbackToStore_checksTextAndContact() {
+    public void feedbackToStore_checksTextAndContact() {
         Activity f = open(SetAndHelpActivity.class, new Intent().putExtra("fragment", 2).putExtra("storeId", "106"));
         click(f, R.id.btn_send);
         assertEquals(string(R.string.no_feedback), toast());
@@ -404,7 +404,7 @@ public class StoreTest extends AppTest {
     }
 
     @Test
-    public void J32_memberCoupon_opensFromTheStorePage() {
+    public void memberCoupon_opensFromTheStorePage() {
         StoreViewPagerTabActivity a = store("104");
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_tab).findViewById(R.id.rl_coupon).getVisibility());
         assertTrue(((TextView) a.findViewById(R.id.tv_coupon)).getText().toString().startsWith("會員九折"));
