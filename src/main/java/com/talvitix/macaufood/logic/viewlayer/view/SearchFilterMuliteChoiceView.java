@@ -57,8 +57,8 @@ public class SearchFilterMuliteChoiceView extends LinearLayout {
         adapter = new SearchFilterMuliteChoiceAdapter(context, selectedItems);
         listView.setAdapter(adapter);
 
-        titleView.setOnClickListener(new SearchFilterClickListener2(this));
-        listView.setOnItemClickListener(new SearchFilterItemClickListener2(this,context));
+        titleView.setOnClickListener(new MultiChoiceFilterClickListener(this));
+        listView.setOnItemClickListener(new MultiChoiceFilterItemClickListener(this,context));
         panelLayout.setOnClickListener(new SearchFilterConfirmListener(this));
         sureButton.setOnClickListener(new SearchFilterMuliteChoiceViewClickListener(this));
     }

@@ -176,7 +176,7 @@ public class GourmetDetailStoreRecyclerViewAdapter extends RecyclerView.Adapter<
                 tvAddress.setOnClickListener(null);
             }
             if (listener != null) {
-                dialView.setOnClickListener(new StorePhoneClickListener2(this, cafe));
+                dialView.setOnClickListener(new StoreRowPhoneClickListener(this, cafe));
             }
         }
     }
@@ -192,7 +192,7 @@ public class GourmetDetailStoreRecyclerViewAdapter extends RecyclerView.Adapter<
 
         @Override
         void bind(Cafe cafe) {
-            itemView.setOnClickListener(new ExpandClickListener2(this));
+            itemView.setOnClickListener(new StoreListExpandClickListener(this));
         }
     }
 

@@ -280,7 +280,7 @@ public class PersonCenterFragment extends ContextAwareFragment {
                 .cancelable(true)
                 .cancelTextColor(R.color.common_green)
                 .commitTextColor(R.color.crimson)
-                .onCancelButtonClick(new DismissDialogClickListener2(this))
+                .onCancelButtonClick(new LogoutCancelClickListener(this))
                 .onCommitButtonClick(new PersonCenterDismissClickListener(this))
                 .build();
     }

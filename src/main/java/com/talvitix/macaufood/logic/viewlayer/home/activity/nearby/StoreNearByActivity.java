@@ -184,7 +184,7 @@ public class StoreNearByActivity extends BaseActivity{
         setSupportActionBar(toolBar);
         toolBar.setBackgroundColor(getResources().getColor(R.color.set_tv));
         toolBar.setNavigationIcon(R.mipmap.back);
-        toolBar.setNavigationOnClickListener(new FinishClickListener2(this));
+        toolBar.setNavigationOnClickListener(new StoreNearByBackClickListener(this));
 
     }
 

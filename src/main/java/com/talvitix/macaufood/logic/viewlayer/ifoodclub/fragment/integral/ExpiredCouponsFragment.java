@@ -143,7 +143,7 @@ public class ExpiredCouponsFragment extends Fragment implements RefundContract.R
         // mPfl is null before binding and after unbind, so nothing is posted then.
         if (mPfl != null) {
             // Posted so it runs after the current lifecycle callback returns.
-            mPfl.post(new ExpiredRefreshTask2(this));
+            mPfl.post(new ExpiredRefreshTask(this));
         }
     }
 

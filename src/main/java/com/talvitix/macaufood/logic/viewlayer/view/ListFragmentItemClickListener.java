@@ -7,12 +7,12 @@ import android.widget.AdapterView;
  * Passes only the clicked position on to fragment.OnListItemClick; parent, view and id are
  * ignored.
  */
-class ListItemClickListener2 implements android.widget.AdapterView.OnItemClickListener
+class ListFragmentItemClickListener implements android.widget.AdapterView.OnItemClickListener
 {
     final pullToRefreshAndLoadAtBottomListFragment$$ViewBinder binder;
     final pullToRefreshAndLoadAtBottomListFragment                 fragment;
 
-    ListItemClickListener2(pullToRefreshAndLoadAtBottomListFragment$$ViewBinder viewBinder, pullToRefreshAndLoadAtBottomListFragment listFragment)
+    ListFragmentItemClickListener(pullToRefreshAndLoadAtBottomListFragment$$ViewBinder viewBinder, pullToRefreshAndLoadAtBottomListFragment listFragment)
     {
         super();
         binder = viewBinder;

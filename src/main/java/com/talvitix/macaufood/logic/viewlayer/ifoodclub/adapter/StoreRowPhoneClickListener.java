@@ -8,12 +8,12 @@ import com.talvitix.macaufood.logic.datalayer.response.ifoodclub.GourmetCouponDe
  * Passes the cafe's phone number to the adapter's listener. The cafe is fixed when this listener
  * is built for a row.
  */
-class StorePhoneClickListener2 implements View.OnClickListener {
+class StoreRowPhoneClickListener implements View.OnClickListener {
 
     final GourmetDetailStoreRecyclerViewAdapter.StoreViewHolder holder;
     final GourmetCouponDetailEntity.Cafe cafe;
 
-    StorePhoneClickListener2(final GourmetDetailStoreRecyclerViewAdapter.StoreViewHolder holder,
+    StoreRowPhoneClickListener(final GourmetDetailStoreRecyclerViewAdapter.StoreViewHolder holder,
                              final GourmetCouponDetailEntity.Cafe cafe) {
         this.holder = holder;
         this.cafe = cafe;

@@ -6,12 +6,12 @@ import android.view.View;
  * 点击弹出的 dialog 取消按钮时抽象出去的 监听器
  */
 
-class DismissDialogClickListener2 implements View.OnClickListener {
+class LogoutCancelClickListener implements View.OnClickListener {
 
 
     private final PersonCenterFragment fragment;
 
-    DismissDialogClickListener2(final PersonCenterFragment activity) {
+    LogoutCancelClickListener(final PersonCenterFragment activity) {
         fragment = activity;
     }
     @Override

@@ -7,11 +7,11 @@ import android.widget.AdapterView;
 import com.talvitix.macaufood.R;
 import com.talvitix.macaufood.application.utils.ToastUtil;
 
-class SearchFilterItemClickListener2 implements AdapterView.OnItemClickListener {
+class MultiChoiceFilterItemClickListener implements AdapterView.OnItemClickListener {
     final Context context;
     final SearchFilterMuliteChoiceView view;
 
-    SearchFilterItemClickListener2(SearchFilterMuliteChoiceView view, Context context) {
+    MultiChoiceFilterItemClickListener(SearchFilterMuliteChoiceView view, Context context) {
         this.view = view;
         this.context = context;
     }

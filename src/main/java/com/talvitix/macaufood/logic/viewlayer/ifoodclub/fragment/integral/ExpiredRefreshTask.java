@@ -4,10 +4,10 @@ package com.talvitix.macaufood.logic.viewlayer.ifoodclub.fragment.integral;
  * Posted runnable: resets to page 1 with loading false so the reply replaces the list, then starts
  * the refresh animation.
  */
-class ExpiredRefreshTask2 implements Runnable {
+class ExpiredRefreshTask implements Runnable {
     final ExpiredCouponsFragment fragment;
 
-    ExpiredRefreshTask2(ExpiredCouponsFragment fragment) {this.fragment = fragment; }
+    ExpiredRefreshTask(ExpiredCouponsFragment fragment) {this.fragment = fragment; }
 
     @Override
     public void run() {

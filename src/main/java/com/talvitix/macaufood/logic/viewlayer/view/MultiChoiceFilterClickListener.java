@@ -2,10 +2,10 @@ package com.talvitix.macaufood.logic.viewlayer.view;
 
 import android.view.View;
 
-class SearchFilterClickListener2 implements View.OnClickListener {
+class MultiChoiceFilterClickListener implements View.OnClickListener {
     final SearchFilterMuliteChoiceView view;
 
-    SearchFilterClickListener2(SearchFilterMuliteChoiceView view) {
+    MultiChoiceFilterClickListener(SearchFilterMuliteChoiceView view) {
         this.view = view;
     }
 

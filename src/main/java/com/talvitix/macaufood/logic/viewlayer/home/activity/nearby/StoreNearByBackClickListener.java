@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Closes the activity on click, without debouncing.
  */
-class FinishClickListener2 implements View.OnClickListener {
+class StoreNearByBackClickListener implements View.OnClickListener {
   final StoreNearByActivity activity;
-  FinishClickListener2(StoreNearByActivity activity) {
+  StoreNearByBackClickListener(StoreNearByActivity activity) {
     this.activity = activity;
   }
 

@@ -8,11 +8,11 @@ import com.talvitix.macaufood.R;
  * Toggles the adapter between its expanded and collapsed states. The button label always names the
  * action the next click will take.
  */
-class ExpandClickListener2 implements View.OnClickListener {
+class StoreListExpandClickListener implements View.OnClickListener {
 
     final GourmetDetailStoreRecyclerViewAdapter.ExpandViewHolder holder;
 
-    ExpandClickListener2(final GourmetDetailStoreRecyclerViewAdapter.ExpandViewHolder holder) {
+    StoreListExpandClickListener(final GourmetDetailStoreRecyclerViewAdapter.ExpandViewHolder holder) {
         this.holder = holder;
     }
 

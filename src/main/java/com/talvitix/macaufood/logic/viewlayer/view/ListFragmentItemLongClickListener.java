@@ -3,12 +3,12 @@ package com.talvitix.macaufood.logic.viewlayer.view;
 import android.view.View;
 import android.widget.AdapterView;
 
-class ListItemLongClickListener2 implements android.widget.AdapterView.OnItemLongClickListener
+class ListFragmentItemLongClickListener implements android.widget.AdapterView.OnItemLongClickListener
 {
     final pullToRefreshAndLoadAtBottomListFragment$$ViewBinder binder;
     final pullToRefreshAndLoadAtBottomListFragment                 fragment;
 
-    ListItemLongClickListener2(pullToRefreshAndLoadAtBottomListFragment$$ViewBinder viewBinder, pullToRefreshAndLoadAtBottomListFragment listFragment)
+    ListFragmentItemLongClickListener(pullToRefreshAndLoadAtBottomListFragment$$ViewBinder viewBinder, pullToRefreshAndLoadAtBottomListFragment listFragment)
     {
         super();
         binder = viewBinder;
