@@ -140,7 +140,7 @@ public class AppVersionChecker {
     private void handleVersionResult(@NonNull final Context context, @NonNull final AppVersionEntity entity, @NonNull UpdateListener listener){
         Logger.e("requestUpdate:" + GsonUtils.obj2Json(entity));
         // Without data whose c() is "1", no dialog is shown and the listener gets false.
-        if(entity.getData() == null || !("1".equals(entity.getData().c()))){
+        if(entity.getData() == null || !("1".equals(entity.getData().getNeeds()))){
             listener.onResult(false);
             return;
         }
@@ -148,7 +148,7 @@ public class AppVersionChecker {
             // The listener is told true before the dialog is shown.
             listener.onResult(true);
             // b() equal to "1" makes the prompt forced; a() is appended to the content text.
-            CustomDialog dialog = buildDialog(context, entity.getData() != null && "1".equals(entity.getData().b()), entity.getData().a());
+            CustomDialog dialog = buildDialog(context, entity.getData() != null && "1".equals(entity.getData().getForce()), entity.getData().getDb_version());
             dialog.show();
         }
         else{

@@ -42,17 +42,5 @@ public class AppVersionEntity {
         public String getDb_version() {
             return db_version;
         }
-
-        public String a() {
-            return db_version;
-        }
-
-        public String b() {
-            return force;
-        }
-
-        public String c() {
-            return needs;
-        }
     }
 }
