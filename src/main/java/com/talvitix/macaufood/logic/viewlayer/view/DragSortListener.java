@@ -3,7 +3,7 @@ package com.talvitix.macaufood.logic.viewlayer.view;
 import com.mobeta.android.dslv.DragSortListView;
 
 /**
- * Drop handler for the drag-sort list: it reorders adapter2, then passes the same from and to on
+ * Drop handler for the drag-sort list: it reorders adapter, then passes the same from and to on
  * to lvStore.moveCheckState.
  */
 class DragSortListener implements DragSortListView.DropListener
@@ -22,9 +22,9 @@ class DragSortListener implements DragSortListView.DropListener
         // Dropping an item on its own position touches neither the adapter nor the list.
         if (from != to)
         {
-            Object item = fragment.adapter2.getItem(from);
-            fragment.adapter2.remove(item);
-            fragment.adapter2.insert(item, to);
+            Object item = fragment.adapter.getItem(from);
+            fragment.adapter.remove(item);
+            fragment.adapter.insert(item, to);
             fragment.lvStore.moveCheckState(from, to);
         }
     }

@@ -16,11 +16,11 @@ class LoadMoreHandler implements LoadMoreListener
     {
         // With 10 or more items, the callback's onCancel is called; with fewer, for example 9, the
         // list is reset instead.
-        if (10 <= fragment.adapter2.getCount())
+        if (10 <= fragment.adapter.getCount())
         {
-            if (fragment.contextRef2 != null)
+            if (fragment.hostRef != null)
             {
-                ((DataRequestCallback)fragment.contextRef2.get()).onCancel();
+                ((DataRequestCallback)fragment.hostRef.get()).onCancel();
             }
         }
         else

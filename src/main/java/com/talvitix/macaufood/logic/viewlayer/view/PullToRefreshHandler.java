@@ -24,8 +24,8 @@ class PullToRefreshHandler implements PtrHandler {
 
     public void onRefreshBegin(PtrFrameLayout frame) {
 
-        if (fragment.contextRef2 != null) {
-            // The request fires 500 ms later on the UI thread; if contextRef2 is null, no request
+        if (fragment.hostRef != null) {
+            // The request fires 500 ms later on the UI thread; if hostRef is null, no request
             // is made.
             fragment.ptrFrame.postDelayed(new RefreshDelayRunnable(this), 500);
         }

@@ -13,10 +13,10 @@ class RefreshDelayRunnable implements Runnable
     }
 
     /**
-     * The object from contextRef2.get() must be a DataRequestCallback, or the cast throws.
+     * The object from hostRef.get() must be a DataRequestCallback, or the cast throws.
      */
     public void run()
     {
-        ((DataRequestCallback)handler.fragment.contextRef2.get()).getRequest();
+        ((DataRequestCallback)handler.fragment.hostRef.get()).getRequest();
     }
 }

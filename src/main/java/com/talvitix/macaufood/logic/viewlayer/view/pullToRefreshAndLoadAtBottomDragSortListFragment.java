@@ -27,30 +27,31 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 /**
- * Drag-sort variant of the list fragment. Its state lives in its own fields with a "2" suffix, and
- * the methods here read only those fields, not the parent's private ones.
+ * Drag-sort variant of the list fragment. Its state lives in its own fields, named like the
+ * parent's private ones (hostRef stands for the parent's contextRef), and the methods here read
+ * only those fields, not the parent's.
  */
 public class pullToRefreshAndLoadAtBottomDragSortListFragment extends pullToRefreshAndLoadAtBottomListFragment{
-    WeakReference<Context> contextRef2;
-    private Context context9;
-    private WeakReference<Activity> activityRef2;
-    private List dataList2;
-    ArrayAdapter adapter2;
+    WeakReference<Context> hostRef;
+    private Context context;
+    private WeakReference<Activity> activityRef;
+    private List dataList;
+    ArrayAdapter adapter;
 
-    private View rootView2;
+    private View rootView;
     //pager index to load data
-    private int page2 = 1;
+    private int page = 1;
 
     //refresh icon
-    private boolean refreshEnabled2=true;
+    private boolean refreshEnabled=true;
 
     //footer icon
-    private boolean footerEnabled2=true;
+    private boolean footerEnabled=true;
 
     private boolean moreEnabled=false;
 
     //extraEnabled
-    private boolean extraEnabled2=false;
+    private boolean extraEnabled=false;
 
     public int position2 = 0;
 
@@ -106,9 +107,9 @@ public class pullToRefreshAndLoadAtBottomDragSortListFragment extends pullToRefr
         lvStore.setDragEnabled(true);
     }
 
-    private void setupFooter2() {
+    private void setupFooter() {
 
-        // Only reached when footerEnabled2 is set. A new LoadMoreHandler is created on every call.
+        // Only reached when footerEnabled is set. A new LoadMoreHandler is created on every call.
         lvStore.setListViewFooter(new LoadMoreHandler(this));
 
     }
@@ -117,18 +118,18 @@ public class pullToRefreshAndLoadAtBottomDragSortListFragment extends pullToRefr
      * Runs from onActivityCreated and from setArrayAdapter. It does nothing until both the list
      * view and an adapter exist, and each run that passes may send another data request.
      */
-    private void initList2() {
-        if (lvStore != null && adapter2 != null) {
+    private void initList() {
+        if (lvStore != null && adapter != null) {
 
 
-            lvStore.setAdapter(adapter2);
+            lvStore.setAdapter(adapter);
             lvStore.setDivider(null);
 
 
 
             // init pull-to-refresh
-            if (refreshEnabled2) {
-                final PtrClassicDefaultHeader header = new PtrClassicDefaultHeader(context9);
+            if (refreshEnabled) {
+                final PtrClassicDefaultHeader header = new PtrClassicDefaultHeader(context);
                 header.setPadding(0, PtrLocalDisplay.dp2px(15), 0, 0);
                 header.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
                 header.setLastUpdateTimeKey("HH:mm");
@@ -139,35 +140,35 @@ public class pullToRefreshAndLoadAtBottomDragSortListFragment extends pullToRefr
 
 
 
-                page2 = 1;
-                if (activityRef2 != null) {
-                    ((BaseActivity) activityRef2.get()).showLoadingDialog(activityRef2.get());
-                    ((DataRequestCallback) activityRef2.get()).getRequest();
+                page = 1;
+                if (activityRef != null) {
+                    ((BaseActivity) activityRef.get()).showLoadingDialog(activityRef.get());
+                    ((DataRequestCallback) activityRef.get()).getRequest();
                 }
             } else {
                 // The host activity must implement DataRequestCallback, or this cast throws
                 // ClassCastException.
-                if (contextRef2 != null) {
-                    ((DataRequestCallback) contextRef2.get()).getRequest();
+                if (hostRef != null) {
+                    ((DataRequestCallback) hostRef.get()).getRequest();
                 }
             }
 
-            if (footerEnabled2) {
-                setupFooter2();
+            if (footerEnabled) {
+                setupFooter();
             }
         }
     }
 
     /**
      * Sends the tapped row position to the host's onResult. Does nothing once onDestroyView has
-     * cleared contextRef2.
+     * cleared hostRef.
      */
     @Override
     @OnItemClick(R.id.lv_store)
     public void OnListItemClick(int position) {
 
-        if (contextRef2 != null) {
-            ((DataRequestCallback) contextRef2.get()).onResult(position);
+        if (hostRef != null) {
+            ((DataRequestCallback) hostRef.get()).onResult(position);
         }
 
     }
@@ -180,8 +181,8 @@ public class pullToRefreshAndLoadAtBottomDragSortListFragment extends pullToRefr
     @OnItemLongClick(R.id.lv_store)
     public boolean OnListItemLongClick(int position) {
 
-        if (contextRef2 != null) {
-            ((DataRequestCallback) contextRef2.get()).onError(position);
+        if (hostRef != null) {
+            ((DataRequestCallback) hostRef.get()).onError(position);
         }
         return   true;
     }
@@ -232,9 +233,9 @@ public class pullToRefreshAndLoadAtBottomDragSortListFragment extends pullToRefr
      */
     @Override
     public void reloadData(){
-        if (activityRef2 != null) {
-            ((BaseActivity) activityRef2.get()).showLoadingDialog(activityRef2.get());
-            ((DataRequestCallback) activityRef2.get()).getRequest();
+        if (activityRef != null) {
+            ((BaseActivity) activityRef.get()).showLoadingDialog(activityRef.get());
+            ((DataRequestCallback) activityRef.get()).getRequest();
 
         }
 
@@ -244,7 +245,7 @@ public class pullToRefreshAndLoadAtBottomDragSortListFragment extends pullToRefr
     public  void onActivityCreated(Bundle savedInstanceState)
     {
         super.onActivityCreated(savedInstanceState);
-        initList2();
+        initList();
 
     }
 
@@ -258,9 +259,9 @@ public class pullToRefreshAndLoadAtBottomDragSortListFragment extends pullToRefr
     {
         View v=inflateView(inflater,container,savedInstanceState,R.layout.fragment_darg_sort_list);
         // Both weak references point to the same activity, captured once here.
-        context9=getActivity();
-        contextRef2=new WeakReference<Context>(context9);
-        activityRef2= new WeakReference<Activity>(getActivity());
+        context=getActivity();
+        hostRef=new WeakReference<Context>(context);
+        activityRef= new WeakReference<Activity>(getActivity());
 
         ptrFrame = (PtrFrameLayout) v.findViewById(R.id.ptr_frame);
 
@@ -284,8 +285,8 @@ public class pullToRefreshAndLoadAtBottomDragSortListFragment extends pullToRefr
         ptrFrame.refreshComplete();
         lvStore.resetFooterDelayed();
 
-        activityRef2 = null;
-        contextRef2 = null;
+        activityRef = null;
+        hostRef = null;
         ptrFrame = null;
         lvStore = null;
 
@@ -313,20 +314,20 @@ public class pullToRefreshAndLoadAtBottomDragSortListFragment extends pullToRefr
     public View inflateView(LayoutInflater inflater, ViewGroup container,
                             Bundle savedInstanceState, int layout) {
 
-        rootView2=inflater.inflate(layout,container,false);
+        rootView=inflater.inflate(layout,container,false);
 
-        return rootView2;
+        return rootView;
     }
 
 
     /**
-     * May be called before the view exists. initList2 then returns early and runs fully from
+     * May be called before the view exists. initList then returns early and runs fully from
      * onActivityCreated.
      */
     public void setArrayAdapter(ArrayAdapter adapter){
 
-        adapter2 = adapter;
-        initList2();
+        this.adapter = adapter;
+        initList();
 
     }
 
@@ -336,46 +337,46 @@ public class pullToRefreshAndLoadAtBottomDragSortListFragment extends pullToRefr
         adapt){
         super();
         dropListener=new DragSortListener(this);
-        dataList2=dataList;
-        adapter2=adapt;
+        this.dataList=dataList;
+        adapter=adapt;
     }
 
     public  pullToRefreshAndLoadAtBottomDragSortListFragment(List dataList, ArrayAdapter
-            adapt, boolean	 refreshEnabled1){
+            adapt, boolean	 refreshEnabled){
         super();
         dropListener=new DragSortListener(this);
-        dataList2=dataList;
-        adapter2 =adapt;
-        refreshEnabled2=refreshEnabled1;
+        this.dataList=dataList;
+        adapter =adapt;
+        this.refreshEnabled=refreshEnabled;
 
-    }
-
-    /**
-     * The extraEnabled2 argument is stored in moreEnabled, not in the field of the same name.
-     */
-    public  pullToRefreshAndLoadAtBottomDragSortListFragment(List dataList, ArrayAdapter
-            adapt, boolean	 refreshEnabled1, boolean	 footerEnabled2, boolean	 extraEnabled2){
-        super();
-        dropListener=new DragSortListener(this);
-        dataList2=dataList;
-        adapter2 =adapt;
-        refreshEnabled2=refreshEnabled1;
-        this.footerEnabled2=footerEnabled2;
-        moreEnabled=extraEnabled2;
     }
 
     /**
-     * Only hasExtra sets the extraEnabled2 field.
+     * The extraEnabled argument is stored in moreEnabled, not in the field of the same name.
      */
     public  pullToRefreshAndLoadAtBottomDragSortListFragment(List dataList, ArrayAdapter
-            adapt, boolean	 refreshEnabled1, boolean	 footerEnabled2, boolean	 extraEnabled2, boolean hasExtra){
+            adapt, boolean	 refreshEnabled, boolean	 footerEnabled, boolean	 extraEnabled){
         super();
         dropListener=new DragSortListener(this);
-        dataList2=dataList;
-        adapter2 =adapt;
-        refreshEnabled2=refreshEnabled1;
-        this.footerEnabled2=footerEnabled2;
-        moreEnabled=extraEnabled2;
-        this.extraEnabled2=hasExtra;
+        this.dataList=dataList;
+        adapter =adapt;
+        this.refreshEnabled=refreshEnabled;
+        this.footerEnabled=footerEnabled;
+        moreEnabled=extraEnabled;
+    }
+
+    /**
+     * Only hasExtra sets the extraEnabled field.
+     */
+    public  pullToRefreshAndLoadAtBottomDragSortListFragment(List dataList, ArrayAdapter
+            adapt, boolean	 refreshEnabled, boolean	 footerEnabled, boolean	 extraEnabled, boolean hasExtra){
+        super();
+        dropListener=new DragSortListener(this);
+        this.dataList=dataList;
+        adapter =adapt;
+        this.refreshEnabled=refreshEnabled;
+        this.footerEnabled=footerEnabled;
+        moreEnabled=extraEnabled;
+        this.extraEnabled=hasExtra;
     }
 }

@@ -347,11 +347,11 @@ public class pullToRefreshAndLoadAtBottomListFragment extends Fragment{
     }
 
     public  pullToRefreshAndLoadAtBottomListFragment(List dataList, ListBaseAdapter
-            adapt, boolean	 refreshEnabled1){
+            adapt, boolean	 refreshEnabled){
         super();
         this.dataList=dataList;
         this.adapter=adapt;
-        this.refreshEnabled=refreshEnabled1;
+        this.refreshEnabled=refreshEnabled;
 
     }
 
@@ -360,35 +360,35 @@ public class pullToRefreshAndLoadAtBottomListFragment extends Fragment{
      * hasExtra sets the extraEnabled field.
      */
     public  pullToRefreshAndLoadAtBottomListFragment(List dataList, ListBaseAdapter
-            adapt, boolean	 refreshEnabled1, boolean	 footerEnabled, boolean	 extraEnabled){
+            adapt, boolean	 refreshEnabled, boolean	 footerEnabled, boolean	 extraEnabled){
         super();
 
         this.dataList=dataList;
         this.adapter=adapt;
-        this.refreshEnabled=refreshEnabled1;
+        this.refreshEnabled=refreshEnabled;
         this.footerEnabled=footerEnabled;
         this.useAltLayout=extraEnabled;
     }
 
     public  pullToRefreshAndLoadAtBottomListFragment(List dataList, ListBaseAdapter
-            adapt, boolean	 refreshEnabled1, boolean	 footerEnabled, boolean	 extraEnabled, String title1){
+            adapt, boolean	 refreshEnabled, boolean	 footerEnabled, boolean	 extraEnabled, String title){
         super();
 
         this.dataList=dataList;
         this.adapter=adapt;
-        this.refreshEnabled=refreshEnabled1;
+        this.refreshEnabled=refreshEnabled;
         this.footerEnabled=footerEnabled;
         this.useAltLayout=extraEnabled;
-        this.title = title1;
+        this.title = title;
     }
 
     public  pullToRefreshAndLoadAtBottomListFragment(List dataList, ListBaseAdapter
-            adapt, boolean	 refreshEnabled1, boolean	 footerEnabled, boolean	 extraEnabled, boolean hasExtra){
+            adapt, boolean	 refreshEnabled, boolean	 footerEnabled, boolean	 extraEnabled, boolean hasExtra){
         super();
 
         this.dataList=dataList;
         this.adapter=adapt;
-        this.refreshEnabled=refreshEnabled1;
+        this.refreshEnabled=refreshEnabled;
         this.footerEnabled=footerEnabled;
         this.useAltLayout=extraEnabled;
         this.extraEnabled=hasExtra;
