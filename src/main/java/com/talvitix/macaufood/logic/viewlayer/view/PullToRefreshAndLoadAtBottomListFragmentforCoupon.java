@@ -62,7 +62,7 @@ public class PullToRefreshAndLoadAtBottomListFragmentforCoupon extends Fragment
     PtrFrameLayout ptrFrame;
 
     /**
-     * Paging state. refresh() resets it to page 1 with an empty idStr, and onRefresh2() moves one
+     * Paging state. refresh() resets it to page 1 with an empty idStr, and loadNextPage() moves one
      * page forward at a time.
      */
     boolean loading;
@@ -152,7 +152,7 @@ public class PullToRefreshAndLoadAtBottomListFragmentforCoupon extends Fragment
      * pulls only reset the footer and do not show the toast again.
      */
     @Override
-    public void onRefresh2() {
+    public void loadNextPage() {
         if(!noMoreData) {
             if (currentPage < totalPages) {
                 loading = true;
@@ -341,7 +341,7 @@ public class PullToRefreshAndLoadAtBottomListFragmentforCoupon extends Fragment
     }
 
     @Override
-    public void attachFragment2(Fragment fragment) {
+    public void attachListFragment(Fragment fragment) {
 
     }
 

@@ -1,7 +1,7 @@
 package com.talvitix.macaufood.logic.viewlayer.view;
 
 /**
- * Forwards the footer's load-more event to the coupon fragment's onRefresh2, which loads the next page.
+ * Forwards the footer's load-more event to the coupon fragment's loadNextPage, which loads the next page.
  */
 class ReloadCallback implements LoadMoreListener {
     final  PullToRefreshAndLoadAtBottomListFragmentforCoupon fragment;
@@ -13,6 +13,6 @@ class ReloadCallback implements LoadMoreListener {
     @Override
     public void onLoadMore() {
 
-        fragment.onRefresh2();
+        fragment.loadNextPage();
     }
 }

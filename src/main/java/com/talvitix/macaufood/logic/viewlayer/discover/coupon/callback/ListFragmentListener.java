@@ -6,9 +6,9 @@ import android.support.v4.app.Fragment;
  * Callbacks from a list fragment to its host: attach, refresh, load more, item tap.
  */
 public interface ListFragmentListener {
-    public void attachFragment2(Fragment list_fragment);
+    public void attachListFragment(Fragment list_fragment);
 
-    public void onRefresh2();
+    public void loadNextPage();
 
     void onLoadMore();
 

@@ -159,7 +159,7 @@ public class CouponFragment extends Fragment implements ListFragmentListener, Co
         FragmentPagerItemAdapter fragmentPagerItemAdapter = new FragmentPagerItemAdapter(getFragmentManager(), FragmentPagerItems
                 .with(getActivity()).add(getString(R.string.coupon_main), CouponMainFragment.class).add(getString(R.string.coupon_member), PullToRefreshAndLoadAtBottomListFragmentforCoupon.class).add(getString(R.string.coupon_others), PullToRefreshAndLoadAtBottomListFragmentforCoupon.class).create());
         // The pager holds three pages (main, member, others), so a limit of 3 keeps all of them
-        // alive and the list fragments keep the adapters set in attachFragment2.
+        // alive and the list fragments keep the adapters set in attachListFragment.
         viewpager.setOffscreenPageLimit(3);
         viewpager.setAdapter(fragmentPagerItemAdapter);
         viewpagertab.setViewPager(viewpager);
@@ -352,7 +352,7 @@ public class CouponFragment extends Fragment implements ListFragmentListener, Co
 
     @Override
     public void OnListItemClick(int position) {
-        // The member list's adapter is built on othersCoupons (see attachFragment2), so member
+        // The member list's adapter is built on othersCoupons (see attachListFragment), so member
         // positions index that list. othersCouponList backs the others tab.
         if (currentType == CouponType.CouponType_Member.getIndex()) {
             CouponListResponse.Coupon clickedCoupon = othersCoupons.get(position);
@@ -522,7 +522,7 @@ public class CouponFragment extends Fragment implements ListFragmentListener, Co
     }
 
     @Override
-    public void onRefresh2() {
+    public void loadNextPage() {
         // reachedEnd is shared by both tabs. Once it is set, later calls only close both footers,
         // until onLoadMore clears it.
         if (!reachedEnd) {
@@ -563,7 +563,7 @@ public class CouponFragment extends Fragment implements ListFragmentListener, Co
 
     @Override
     public void onLoadMore() {
-        // Clearing reachedEnd and restarting at page 1 lets onRefresh2 page forward again.
+        // Clearing reachedEnd and restarting at page 1 lets loadNextPage page forward again.
         reachedEnd = false;
         if (currentType == CouponType.CouponType_Member.getIndex()) {
             // when load new data, discard old data
@@ -640,7 +640,7 @@ public class CouponFragment extends Fragment implements ListFragmentListener, Co
     }
 
     @Override
-    public void attachFragment2(Fragment fragment) {
+    public void attachListFragment(Fragment fragment) {
         // adapterType alternates member, others, member on each call, so list fragments must
         // attach in that order for each to receive the right adapter. The adapter is rebuilt on
         // every call, but the first fragment seen for each slot is kept.
