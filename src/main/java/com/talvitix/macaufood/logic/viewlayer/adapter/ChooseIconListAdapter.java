@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class ChooseIconListAdapter extends ListBaseAdapter {
 
-    private List<String> items2;
+    private List<String> titles;
     /**
      * False selects position-based icons; only the three-argument constructor can set it.
      */
@@ -30,12 +30,12 @@ public class ChooseIconListAdapter extends ListBaseAdapter {
 
     public ChooseIconListAdapter(Context context, List items){
         super(context, items);
-        items2=items;
+        titles=items;
     }
 
-    public ChooseIconListAdapter(Context context,List list2,boolean useMapIcons) {
-        super(context,list2);
-        this.items2=list2;
+    public ChooseIconListAdapter(Context context,List items,boolean useMapIcons) {
+        super(context,items);
+        this.titles=items;
         this.useMapIcons=useMapIcons;
     }
 
@@ -53,7 +53,7 @@ public class ChooseIconListAdapter extends ListBaseAdapter {
         }
 
         // With a null or empty list no row content is bound.
-        if(!ListUtil.isEmpty(items2)) {
+        if(!ListUtil.isEmpty(titles)) {
             Picasso.with(context).cancelRequest(viewHolder.icon);
             viewHolder.icon.setImageDrawable(null);
             // Only positions 0 and 1 get an icon in this mode: camera, then photo.
@@ -66,16 +66,16 @@ public class ChooseIconListAdapter extends ListBaseAdapter {
             }else {
                 // The text must equal one of these localized strings exactly; text that matches
                 // none sets no icon.
-                if(items2.get(position).equals(context.getResources().getString(R.string.baidu_map))) {
+                if(titles.get(position).equals(context.getResources().getString(R.string.baidu_map))) {
                     viewHolder.icon.setImageResource(R.mipmap.baidu_map);
-                }else if(items2.get(position).equals(context.getResources().getString(R.string.amap))) {
+                }else if(titles.get(position).equals(context.getResources().getString(R.string.amap))) {
                     viewHolder.icon.setImageResource(R.mipmap.amap);
-                }else if(items2.get(position).equals(context.getResources().getString(R.string.google_map))) {
+                }else if(titles.get(position).equals(context.getResources().getString(R.string.google_map))) {
                     viewHolder.icon.setImageResource(R.mipmap.google_map);
                 }
 
             }
-            viewHolder.tvTitle.setText(items2.get(position));
+            viewHolder.tvTitle.setText(titles.get(position));
         }
         return convertView;
     }

@@ -19,8 +19,8 @@ import java.util.List;
  * Lists member coupons with a thumbnail, title and description.
  */
 public class CouponMemberAdapter extends ListBaseAdapter<CouponListResponse.Coupon>{
-    public CouponMemberAdapter(Context context,List<CouponListResponse.Coupon> list2) {
-        super(context,list2);
+    public CouponMemberAdapter(Context context,List<CouponListResponse.Coupon> coupons) {
+        super(context,coupons);
     }
 
 
@@ -82,8 +82,8 @@ public class CouponMemberAdapter extends ListBaseAdapter<CouponListResponse.Coup
      * Appends to the backing list without calling notifyDataSetChanged; callers refresh the list
      * themselves.
      */
-    public void addCoupons(List<CouponListResponse.Coupon> coupon2){
-        items.addAll(coupon2);
+    public void addCoupons(List<CouponListResponse.Coupon> coupons){
+        items.addAll(coupons);
     }
 
     /**

@@ -31,7 +31,7 @@ public class HomeListAdapter extends ListBaseAdapter implements StickyListHeader
     /**
      * The same list passed to the base class, typed as store entries.
      */
-    private List<RecommendStoreResponse.ListEntity> items3;
+    private List<RecommendStoreResponse.ListEntity> stores;
     /** 上下文环境 */
     private Context context3;
     /** 填充  */
@@ -46,7 +46,7 @@ public class HomeListAdapter extends ListBaseAdapter implements StickyListHeader
         super(context, items);
         this.context3 = context;
         inflater2 = LayoutInflater.from(context);
-        items3 = items;
+        stores = items;
 
     }
     /**
@@ -88,7 +88,7 @@ public class HomeListAdapter extends ListBaseAdapter implements StickyListHeader
 
     @Override
     public int getCount() {
-        return items3.size();
+        return stores.size();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class HomeListAdapter extends ListBaseAdapter implements StickyListHeader
 
     @Override
     public Object getItem(int position) {
-        return items3.get(position);
+        return stores.get(position);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class HomeListAdapter extends ListBaseAdapter implements StickyListHeader
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         }
-        RecommendStoreResponse.ListEntity listEntity = items3.get(position);
+        RecommendStoreResponse.ListEntity listEntity = stores.get(position);
         // currentTid always holds the tid of the row bound last.
         currentTid = listEntity.getTid();
         // A row without a tid (empty or null per StringUtil) is a store entry. Any other row is
