@@ -23,7 +23,7 @@ class ResetAndReloadRunnable implements Runnable {
         handler.fragment.distanceValue = -2;
         handler.fragment.latitude = MainApp.unsetUserId;
         handler.fragment.longitude = MainApp.unsetValue;
-        ((StoreNearByActivity) handler.fragment.context7).setSearchMode(false);
+        ((StoreNearByActivity) handler.fragment.hostActivity).setSearchMode(false);
         handler.fragment.requestStoreList();
     }
 }

@@ -48,7 +48,7 @@ public class StoreNearByListFragment extends BaseFragment implements ItemSelectL
 
     StoreListAdapter adapter;
     public List<MerchantInfo> merchants;
-    Context context7;
+    Context hostActivity;
 
     /**
      * Paging is 1-based. Both a refresh and a new filter rewind it to 1.
@@ -96,7 +96,7 @@ public class StoreNearByListFragment extends BaseFragment implements ItemSelectL
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflateView(inflater, container, savedInstanceState, R.layout.fragment_nearbystore_list);
         // Later cast to StoreNearByActivity and BaseActivity, so the host activity must be both.
-        context7 = getActivity();
+        hostActivity = getActivity();
         ButterKnife.bind(this, view);
         setPageName("StoreNearby");
         return view;
@@ -126,7 +126,7 @@ public class StoreNearByListFragment extends BaseFragment implements ItemSelectL
      * StoreNearByListResponseHandler.
      */
     final void requestStoreList() {
-        ((StoreNearByActivity) context7).noDataFlag = false;
+        ((StoreNearByActivity) hostActivity).noDataFlag = false;
         CommonRequestClient.httpRequest("cafe/get_cafes", buildRequestParams(), new StoreNearByListResponseHandler(this), CommonRequestClient.EHttpMethod.POST);
 
     }
@@ -163,10 +163,10 @@ public class StoreNearByListFragment extends BaseFragment implements ItemSelectL
 
     private void initList() {
         merchants = new ArrayList<>();
-        adapter = new StoreListAdapter(context7, merchants);
+        adapter = new StoreListAdapter(hostActivity, merchants);
         lvStore.setAdapter(adapter);
         lvStore.setDivider(null);
-        final PtrClassicDefaultHeader header = new PtrClassicDefaultHeader(context7);
+        final PtrClassicDefaultHeader header = new PtrClassicDefaultHeader(hostActivity);
         header.setLastUpdateTimeKey("HH:mm");
         header.setPadding(0, PtrLocalDisplay.dp2px(15), 0, 0);
         header.setLayoutParams(new PtrFrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -200,7 +200,7 @@ public class StoreNearByListFragment extends BaseFragment implements ItemSelectL
                 ptrFrame.refreshComplete();
             }
         }
-        ((BaseActivity) context7).hideLoadingDialog();
+        ((BaseActivity) hostActivity).hideLoadingDialog();
     }
 
     @Override

@@ -85,7 +85,7 @@ class StoreNearByListResponseHandler extends AsyncHttpResponseHandler {
                 } else {
                     fragment.onLoadComplete();
                     //没有更多数据
-                    ((StoreNearByActivity) fragment.context7).noDataFlag = true;
+                    ((StoreNearByActivity) fragment.hostActivity).noDataFlag = true;
                     if(fragment.isAdded()){
                         ToastUtil.showMessageInLong(fragment.context, fragment.getResources().getString(
                                 R.string.no_data));
@@ -94,7 +94,7 @@ class StoreNearByListResponseHandler extends AsyncHttpResponseHandler {
             } else {
                 fragment.onLoadComplete();
                 //没有更多数据
-                ((StoreNearByActivity) fragment.context7).noDataFlag = true;
+                ((StoreNearByActivity) fragment.hostActivity).noDataFlag = true;
                 if(fragment.isAdded()){
                     ToastUtil.showMessageInLong(fragment.context, fragment.getResources().getString(
                             R.string.no_data));
