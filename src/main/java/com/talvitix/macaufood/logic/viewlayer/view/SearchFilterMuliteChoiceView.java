@@ -90,10 +90,10 @@ public class SearchFilterMuliteChoiceView extends LinearLayout {
         anim.setDuration(200);
         anim.start();
 
-        AlphaAnimation anim2 = new AlphaAnimation(0,1);
-        anim2.setAnimationListener(new SearchFilterMuliteChoiceShowAnimationListener(this));
-        anim2.setDuration(200);
-        this.startAnimation(anim2);
+        AlphaAnimation fadeIn = new AlphaAnimation(0,1);
+        fadeIn.setAnimationListener(new SearchFilterMuliteChoiceShowAnimationListener(this));
+        fadeIn.setDuration(200);
+        this.startAnimation(fadeIn);
     }
 
     /**
@@ -109,9 +109,9 @@ public class SearchFilterMuliteChoiceView extends LinearLayout {
         anim.setDuration(200);
         anim.start();
 
-        AlphaAnimation anim2 = new AlphaAnimation(1,0);
-        anim2.setAnimationListener(new SearchFilterMuliteChoiceHideAnimationListener(this));
-        anim2.setDuration(200);
-        this.startAnimation(anim2);
+        AlphaAnimation fadeOut = new AlphaAnimation(1,0);
+        fadeOut.setAnimationListener(new SearchFilterMuliteChoiceHideAnimationListener(this));
+        fadeOut.setDuration(200);
+        this.startAnimation(fadeOut);
     }
 }

@@ -68,10 +68,10 @@ public class SearchFilterView extends LinearLayout {
         anim.setDuration(200);
         anim.start();
 
-        AlphaAnimation anim2 = new AlphaAnimation(0f,1f);
-        anim2.setAnimationListener(new SearchFilterShowAnimationListener(this));
-        anim2.setDuration(200);
-        this.startAnimation(anim2);
+        AlphaAnimation fadeIn = new AlphaAnimation(0f,1f);
+        fadeIn.setAnimationListener(new SearchFilterShowAnimationListener(this));
+        fadeIn.setDuration(200);
+        this.startAnimation(fadeIn);
     }
 
     /**
@@ -97,9 +97,9 @@ public class SearchFilterView extends LinearLayout {
         anim.setDuration(200);
         anim.start();
 
-        AlphaAnimation anim2 = new AlphaAnimation(1f,0f);
-        anim2.setAnimationListener(new SearchFilterHideAnimationListener(this));
-        anim2.setDuration(200);
-        this.startAnimation(anim2);
+        AlphaAnimation fadeOut = new AlphaAnimation(1f,0f);
+        fadeOut.setAnimationListener(new SearchFilterHideAnimationListener(this));
+        fadeOut.setDuration(200);
+        this.startAnimation(fadeOut);
     }
 }
