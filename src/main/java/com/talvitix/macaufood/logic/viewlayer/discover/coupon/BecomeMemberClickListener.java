@@ -27,10 +27,10 @@ class BecomeMemberClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
 
         String data;
-        Intent intent1 = new Intent();
-        intent1.setClass(activity.context, ToolBarWebViewActivity.class);
-        intent1.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
-        intent1.putExtra("title", activity.getString(R.string.become_member));
+        Intent intent = new Intent();
+        intent.setClass(activity.context, ToolBarWebViewActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+        intent.putExtra("title", activity.getString(R.string.become_member));
         // The cached JSON under "defaultWebPage" may be absent or empty; then no parsing happens
         // and the fallback below is used.
         String json = ACacheUtile.get(activity.context).getAsString("defaultWebPage");
@@ -42,15 +42,15 @@ class BecomeMemberClickListener implements DialogInterface.OnClickListener {
                 // The first entry with page id "6" wins.
                 if (l.getPage_id().equals("6")) {
                     data = l.getUrl();
-                    intent1.putExtra("url", StringUtil.isEmpty(data) ? "default" : data);
-                    activity.startActivity(intent1);
+                    intent.putExtra("url", StringUtil.isEmpty(data) ? "default" : data);
+                    activity.startActivity(intent);
                     // Return here so the fallback below does not start a second activity.
                     return;
                 }
             }
         }
         data = "default";
-        intent1.putExtra("url", StringUtil.isEmpty(data) ? "default" : data);
-        activity.startActivity(intent1);
+        intent.putExtra("url", StringUtil.isEmpty(data) ? "default" : data);
+        activity.startActivity(intent);
     }
 }

@@ -88,10 +88,10 @@ public class SetAndHelpFragment extends ContextAwareFragment {
 
     @OnClick(R.id.rl_language_set)
     public void onLanguageSetClick() {
-        Intent intent1 = new Intent();
-        intent1.setClass(getContext(), SetAndHelpActivity.class);
-        intent1.putExtra("fragment", 0);
-        getContext().startActivity(intent1);
+        Intent intent = new Intent();
+        intent.setClass(getContext(), SetAndHelpActivity.class);
+        intent.putExtra("fragment", 0);
+        getContext().startActivity(intent);
     }
 
     //关于我们
@@ -132,10 +132,10 @@ public class SetAndHelpFragment extends ContextAwareFragment {
     //版本介绍
     @OnClick(R.id.rl_version_introduce)
     public void onVersionIntroduceClick() {
-        Intent intent1 = new Intent();
-        intent1.setClass(getContext(), WelcomeActivity.class);
-        intent1.putExtra("set", 0);
-        getContext().startActivity(intent1);
+        Intent intent = new Intent();
+        intent.setClass(getContext(), WelcomeActivity.class);
+        intent.putExtra("set", 0);
+        getContext().startActivity(intent);
     }
 
     @Override
@@ -163,14 +163,14 @@ public class SetAndHelpFragment extends ContextAwareFragment {
         // After a language change, MainActivity restarts in a new task with the old one cleared,
         // so the main screens reload. This activity finishes either way.
         if (1 == userManagerActivity.changeLanguage) {  //如果切换语言要跳转刷新主页面
-            Intent intent1 = new Intent(getActivity(), MainActivity.class);
+            Intent intent = new Intent(getActivity(), MainActivity.class);
 
-            intent1.setFlags(Intent.
+            intent.setFlags(Intent.
                     FLAG_ACTIVITY_NEW_TASK |
                     Intent.
                             FLAG_ACTIVITY_CLEAR_TASK);
 
-            getActivity().startActivity(intent1);
+            getActivity().startActivity(intent);
         }
         getActivity().finish();
     }
