@@ -94,7 +94,7 @@ public class RemoteRequest {
     }
 
     // 发送到路径 relativeUrl ，有参数
-    public void httpPostRequest2(String relativeUrl, RequestParams params, JsonHttpResponseHandler handler) {
+    public void httpPostParamsRequest(String relativeUrl, RequestParams params, JsonHttpResponseHandler handler) {
 
         // The parameters are passed through unchanged and the URL is not logged.
         client.post(getAbsoluteUrl(relativeUrl), params, handler);

@@ -327,9 +327,9 @@ public class StoreRepository {
     }
 
     public void addComment(RequestParams params, APIConvector callBack) {
-        // The comment form is posted as RequestParams through httpPostRequest2, not as a string
+        // The comment form is posted as RequestParams through httpPostParamsRequest, not as a string
         // map.
-        request.httpPostRequest2("comment/add-comment", params, callBack);
+        request.httpPostParamsRequest("comment/add-comment", params, callBack);
     }
 
     public void getStarLabel(APIConvector callBack) {

@@ -108,13 +108,13 @@ public class UserRepository {
             getSecret(context);
         }
 
-        LoginRequest req1 = new LoginRequest();
-        req1.setAppid(DeviceInfoUtil.getDeviceId(context));
-        req1.setPassword(password);
-        req1.setTel(account);
-        req1.setSecret(secret);
-        req1.setSystem(Build.MODEL);
-        return ActivityUtils.RequestUtil(req1);
+        LoginRequest loginRequest = new LoginRequest();
+        loginRequest.setAppid(DeviceInfoUtil.getDeviceId(context));
+        loginRequest.setPassword(password);
+        loginRequest.setTel(account);
+        loginRequest.setSecret(secret);
+        loginRequest.setSystem(Build.MODEL);
+        return ActivityUtils.RequestUtil(loginRequest);
     }
 
 
