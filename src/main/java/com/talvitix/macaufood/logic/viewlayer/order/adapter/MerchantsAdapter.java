@@ -114,19 +114,19 @@ public class MerchantsAdapter extends RecyclerView.Adapter<MerchantsAdapter.Merc
         void bind( final GourmetCouponDetailEntity.Cafe cafe ) {
             final String name = cafe.getName();
             this.nameText.setText( name );
-            final String status = cafe.getDistance();
-            String format = status;
+            final String distance = cafe.getDistance();
+            String format = distance;
             // A null or empty distance is shown unchanged. Any other value must parse as a number,
             // or formatDistance throws.
-            if ( !StringUtil.isEmptyOrNull( status ) ) {
-                format = this.formatDistance( status );
+            if ( !StringUtil.isEmptyOrNull( distance ) ) {
+                format = this.formatDistance( distance );
             }
             this.distanceText.setText( format );
             final String s = cafe.getStar();
             // A null or non-numeric star value is caught, and the bar is reset to no mark.
             try {
-                final float float1 = Float.parseFloat( s );
-                this.starBar.setStarMark( float1 );
+                final float star = Float.parseFloat( s );
+                this.starBar.setStarMark( star );
             }
             catch ( Exception ex ) {
                 this.starBar.setStarMark( 0.0f );
@@ -136,12 +136,12 @@ public class MerchantsAdapter extends RecyclerView.Adapter<MerchantsAdapter.Merc
 
         private String formatDistance( final String s ) {
             String string = null;
-            final Float float1 = Float.parseFloat( s );
+            final Float metres = Float.parseFloat( s );
             // Values up to 1000 keep the raw text with an "m" suffix.
-            if ( float1 > 1000.0f ) {
+            if ( metres > 1000.0f ) {
                 // Rounds up to 10-unit steps, then prints one decimal. For example, 1234 becomes
                 // 124, then 1.24, shown as "1.2km".
-                string = String.format( Locale.getDefault(), "%.1f", ( Math.ceil( float1 / 10.0f ) / 100.0 ) ) + "km";
+                string = String.format( Locale.getDefault(), "%.1f", ( Math.ceil( metres / 10.0f ) / 100.0 ) ) + "km";
             }
             else {
                 string = s + "m";
