@@ -336,10 +336,10 @@ public class BuffetOrderPaymentActivity extends BaseActivity implements Exchange
         else
         {
             // 剩余的折扣数量 < 成人数量, 部分的成人价格为折扣价
-            double price1 = DoubleUtil.mul(discountPrice, discountRemainingNum);
+            double discountedTotal = DoubleUtil.mul(discountPrice, discountRemainingNum);
             int number = adultNum - discountRemainingNum;
-            double price2 = DoubleUtil.mul(adultPrice, number);
-            result = price2 + price1;
+            double fullPriceTotal = DoubleUtil.mul(adultPrice, number);
+            result = fullPriceTotal + discountedTotal;
         }
         return result;
     }
@@ -887,12 +887,12 @@ public class BuffetOrderPaymentActivity extends BaseActivity implements Exchange
                 {
                     viewDiscountPrice.setVisibility(View.VISIBLE);        // 折扣价布局
                 }
-                String matureFormatString1 = getString(R.string.buffet_mature_price);
-                String matureValue1 = "$" + StringUtil.formatNum(this.adultPrice);
-                tvMaturePrice.setText(String.format(matureFormatString1, matureValue1));
-                String childFormatString2 = getString(R.string.buffet_children_price);
-                String childValue2 = "$" + StringUtil.formatNum(this.childPrice);
-                tvChildrenPrice.setText(String.format(childFormatString2, childValue2));
+                String cashMatureFormatString = getString(R.string.buffet_mature_price);
+                String cashMatureValue = "$" + StringUtil.formatNum(this.adultPrice);
+                tvMaturePrice.setText(String.format(cashMatureFormatString, cashMatureValue));
+                String cashChildFormatString = getString(R.string.buffet_children_price);
+                String cashChildValue = "$" + StringUtil.formatNum(this.childPrice);
+                tvChildrenPrice.setText(String.format(cashChildFormatString, cashChildValue));
                 break;
             case ORDER_TYPE_CHILD:
                 // 仅以石头
@@ -905,11 +905,11 @@ public class BuffetOrderPaymentActivity extends BaseActivity implements Exchange
                 String pattern = getString(R.string.much_point);
                 String formatNum = StringUtil.formatNum(integralPrice);
                 String matureIntegral = String.format(pattern, formatNum);
-                String matureFormatString3 = getString(R.string.buffet_mature_price);
-                tvMaturePrice.setText(String.format(matureFormatString3, matureIntegral));
-                String childIntegral3 = String.format(pattern, StringUtil.formatNum(integralPrice));
-                String childFormatString3 = getString(R.string.buffet_children_price);
-                tvChildrenPrice.setText(String.format(childFormatString3, childIntegral3));
+                String pointsMatureFormatString = getString(R.string.buffet_mature_price);
+                tvMaturePrice.setText(String.format(pointsMatureFormatString, matureIntegral));
+                String pointsChildIntegral = String.format(pattern, StringUtil.formatNum(integralPrice));
+                String pointsChildFormatString = getString(R.string.buffet_children_price);
+                tvChildrenPrice.setText(String.format(pointsChildFormatString, pointsChildIntegral));
                 break;
             case ORDER_TYPE_NONE:
                 break;
