@@ -523,7 +523,7 @@ public class CouponDetailActivity extends BaseActivity implements GetResultListe
     }
 
     private void bindCoupon(CouponListResponse.Coupon coupon) {
-        String decode;
+        String content;
         title = coupon.getTitle();
         shareUrl = "http://coupon-share.example/index.php/share/coupon/index/" + coupon.getCafe_coupon_id() + "/" + MainApp.language + "/2/from=groupmessage&isappinstalled=1";
         thumbUrl = coupon.getThumb();
@@ -550,21 +550,21 @@ public class CouponDetailActivity extends BaseActivity implements GetResultListe
         // Content and clause arrive URL-encoded: "a%20b+c" decodes to "a b c". Java requires UTF-8
         // on every platform, so the catch is not reached for that reason.
         try {
-            decode = URLDecoder.decode(coupon.getContent(), "UTF-8");
+            content = URLDecoder.decode(coupon.getContent(), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
-            decode = "";
+            content = "";
         }
-        txtCouponDetail.setText(decode);
+        txtCouponDetail.setText(content);
 
-        String decode2;
+        String clause;
         try {
-            decode2 = URLDecoder.decode(coupon.getClause(), "UTF-8");
+            clause = URLDecoder.decode(coupon.getClause(), "UTF-8");
         } catch (UnsupportedEncodingException e) {
-            decode2 = "";
+            clause = "";
             e.printStackTrace();
         }
-        tvTermsOfUse.setText(decode2);
+        tvTermsOfUse.setText(clause);
         List<MerchantInfo> cafe = coupon.getCafe();
         if (cafe != null && cafe.size() > 0) {
             merchantInfo.setVisibility(View.VISIBLE);
