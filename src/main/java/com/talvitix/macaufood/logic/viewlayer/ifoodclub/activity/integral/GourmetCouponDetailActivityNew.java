@@ -945,9 +945,9 @@ public class GourmetCouponDetailActivityNew extends BaseActivity implements Gour
             @SuppressWarnings("unchecked") Method method = c.getMethod("getRealMetrics", DisplayMetrics.class);
             method.invoke(display, metrics);
 
-            DisplayMetrics metrics1 = new DisplayMetrics();
-            windowManager.getDefaultDisplay().getMetrics(metrics1);
-            result = metrics.heightPixels - metrics1.heightPixels;
+            DisplayMetrics usableMetrics = new DisplayMetrics();
+            windowManager.getDefaultDisplay().getMetrics(usableMetrics);
+            result = metrics.heightPixels - usableMetrics.heightPixels;
 
         } catch (Exception e) {
             e.printStackTrace();
