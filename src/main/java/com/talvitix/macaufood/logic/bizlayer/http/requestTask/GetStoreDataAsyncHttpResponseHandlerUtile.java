@@ -51,8 +51,8 @@ public class GetStoreDataAsyncHttpResponseHandlerUtile extends AsyncHttpResponse
             // parsing still continues with Gson below.
             jsonObject = new JSONObject(response);
             Logger.e("json:" + jsonObject.toString());
-        } catch (UnsupportedEncodingException e1) {
-            e1.printStackTrace();
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
         } catch (JSONException e) {
             e.printStackTrace();
             Logger.e("JSONException:" + e.getLocalizedMessage());
