@@ -38,8 +38,8 @@ class AdListResponseHandler extends GetAdAsyncHttpResponseHandler {
             if (response.getList() != null && activity.fragment != null) {
                 activity.fragment.appendAds(response.getList());
             }
-        } catch (UnsupportedEncodingException e1) {
-            e1.printStackTrace();
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
         }
     }
 }
