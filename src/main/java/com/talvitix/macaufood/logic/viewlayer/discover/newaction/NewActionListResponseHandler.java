@@ -29,15 +29,15 @@ class NewActionListResponseHandler extends DefaultFailureAsyncHttpResponseHandle
         try {
             str = new String(responseBody, "UTF-8");
             Log.e("WebViewUrl", str);
-        } catch (UnsupportedEncodingException e1) {
-            e1.printStackTrace();
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
         }
 
         GetNewActionResponse response;
         try {
             response = JsonUtil.fromJson(str, GetNewActionResponse.class);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             // A parse failure leaves entities, paging and loadingMore as they were.
             return;
         }
