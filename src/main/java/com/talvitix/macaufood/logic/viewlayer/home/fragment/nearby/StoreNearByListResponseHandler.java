@@ -57,8 +57,8 @@ class StoreNearByListResponseHandler extends AsyncHttpResponseHandler {
         StoreListResponse json = null;
         try {
             json = JsonUtil.fromJson(res, StoreListResponse.class);
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         // A null json, from a failed decode or parse, is shown as a network error.
         if (json != null) {
