@@ -15,11 +15,11 @@ class PtrRefreshHandler implements PtrHandler {
     }
 
     @Override
-    public boolean checkCanDoRefresh(PtrFrameLayout ptrframelayout, View view, View view1) {
+    public boolean checkCanDoRefresh(PtrFrameLayout ptrframelayout, View content, View header) {
         // Allows a pull only when the first row is visible and the list cannot scroll any further
         // up (-1 means upward).
         if (fragment.lvStore.getFirstVisiblePosition() == 0 && !fragment.lvStore.canScrollVertically(-1))
-            return PtrDefaultHandler.checkContentCanBePulledDown(ptrframelayout, view, view1);
+            return PtrDefaultHandler.checkContentCanBePulledDown(ptrframelayout, content, header);
         else
             return false;
     }

@@ -14,10 +14,10 @@ class PtrRefreshHandler implements PtrHandler {
     }
 
     @Override
-    public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View view1, View view2) {
+    public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View content, View header) {
         // A pull starts only when the list is scrolled fully to its top, so pulling mid-list
         // scrolls instead.
-        return this.fragment.listNewAction.getFirstVisiblePosition() == 0 && !this.fragment.listNewAction.canScrollVertically(-1) && PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout, view1, view2);
+        return this.fragment.listNewAction.getFirstVisiblePosition() == 0 && !this.fragment.listNewAction.canScrollVertically(-1) && PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout, content, header);
     }
 
     @Override

@@ -22,11 +22,11 @@ class FragmentPtrHandler implements PtrHandler {
      * library's own pull-down check also passes.
      */
     @Override
-    public boolean checkCanDoRefresh(PtrFrameLayout pullToRefreshLayout, View view, View view1) {
+    public boolean checkCanDoRefresh(PtrFrameLayout pullToRefreshLayout, View content, View header) {
         return fragment.lvStore.getFirstVisiblePosition() == 0 &&
                 !fragment.lvStore.canScrollVertically(-1) &&
                 !fragment.loading &&
-                PtrDefaultHandler.checkContentCanBePulledDown(pullToRefreshLayout, view, view1);
+                PtrDefaultHandler.checkContentCanBePulledDown(pullToRefreshLayout, content, header);
     }
 
     @Override
