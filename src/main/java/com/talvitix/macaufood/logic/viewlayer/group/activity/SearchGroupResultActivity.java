@@ -123,19 +123,19 @@ public class SearchGroupResultActivity extends BaseActivity implements GourmetCo
 		recyclerView.addOnScrollListener(new LoadMoreScrollListener(this));
 		recyclerView.setAdapter(wrapperAdapter);
 		cuisineMenuView = (LinearLayout) LayoutInflater.from(this). inflate(R.layout.poplistmenu, null);
-		ListView listview = (ListView) cuisineMenuView.findViewById(R.id.lv_menu);
-		listview.setDividerHeight(-1);//去除ListView下的黑线
+		ListView cuisineList = (ListView) cuisineMenuView.findViewById(R.id.lv_menu);
+		cuisineList.setDividerHeight(-1);//去除ListView下的黑线
 		areaMenuView = (LinearLayout) LayoutInflater.from(this). inflate(R.layout.poplistmenu, null);
-		ListView listview1 = (ListView) areaMenuView.findViewById(R.id.lv_menu);
-		listview1.setDividerHeight(-1);
+		ListView areaList = (ListView) areaMenuView.findViewById(R.id.lv_menu);
+		areaList.setDividerHeight(-1);
 		cuisineItems = new ArrayList<>();
 		cuisineMenuAdapter = new PopupMenuAdapter(this, cuisineItems,"sub",0);
-		listview.setAdapter(cuisineMenuAdapter);
+		cuisineList.setAdapter(cuisineMenuAdapter);
 		areaNames = new ArrayList<>();
 		areaMenuAdapter = new PopupMenuAdapter(this, areaNames,"sub",0);
-		listview1.setAdapter(areaMenuAdapter);
-		listview.setOnItemClickListener(new CafeTypeItemClickListener(this));//为ListView添加监听
-		listview1.setOnItemClickListener(new NearbyItemClickListener(this));
+		areaList.setAdapter(areaMenuAdapter);
+		cuisineList.setOnItemClickListener(new CafeTypeItemClickListener(this));//为ListView添加监听
+		areaList.setOnItemClickListener(new NearbyItemClickListener(this));
 	}
 
 	/**
