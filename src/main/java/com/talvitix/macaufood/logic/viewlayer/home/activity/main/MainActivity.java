@@ -422,7 +422,7 @@ public class MainActivity extends BaseActivity implements DataRequestCallback, G
     /**
      * 根据条目获得列表
      */
-    final void onNoticesLoaded(List<GetMerchantNoticResponse.ListEntity> noticeList1) {
+    final void onNoticesLoaded(List<GetMerchantNoticResponse.ListEntity> notices) {
         // A refresh replaces the list, while load-more appends to it and consumes the flag.
         // noticeList, noticeAdapter and noticeListFragment must already exist, because
         // showNoticeList() creates them.
@@ -431,7 +431,7 @@ public class MainActivity extends BaseActivity implements DataRequestCallback, G
         } else {
             isRefesh = false;
         }
-        noticeList.addAll(noticeList1);
+        noticeList.addAll(notices);
         noticeAdapter.notifyDataSetChanged();
         noticeListFragment.stopRefresh();
     }
