@@ -54,10 +54,10 @@ class NoticeIndexResponseHandler extends DefaultFailureAsyncHttpResponseHandlerU
             e.printStackTrace();
         }
         if (array != null) {
-            Iterator iterator1 = array.iterator();
+            Iterator iterator = array.iterator();
             List<NoticeIndexResponse> noticeIndexResponses = new ArrayList<>();
-            while (iterator1.hasNext()) {
-                JsonElement e = (JsonElement) iterator1.next();
+            while (iterator.hasNext()) {
+                JsonElement e = (JsonElement) iterator.next();
                 try {
                     noticeIndexResponse = gson.fromJson(e, NoticeIndexResponse.class);
                 } catch (Exception f) {
