@@ -84,16 +84,16 @@ public class OtherSearchActivity extends BaseActivity implements OtherSearchCont
 
         // Four columns, vertical, for each grid. setHasFixedSize lets item changes skip resizing
         // the RecyclerView itself.
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
-        recycler_history.setLayoutManager(layoutManager);
+        StaggeredGridLayoutManager historyLayoutManager = new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
+        recycler_history.setLayoutManager(historyLayoutManager);
         recycler_history.setHasFixedSize(true);
 
-        StaggeredGridLayoutManager layoutManager1 = new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
-        recycler_recommend.setLayoutManager(layoutManager1);
+        StaggeredGridLayoutManager recommendLayoutManager = new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
+        recycler_recommend.setLayoutManager(recommendLayoutManager);
         recycler_recommend.setHasFixedSize(true);
 
-        StaggeredGridLayoutManager layoutManager2 = new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
-        recycler_hot.setLayoutManager(layoutManager2);
+        StaggeredGridLayoutManager hotLayoutManager = new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
+        recycler_hot.setLayoutManager(hotLayoutManager);
         recycler_hot.setHasFixedSize(true);
 
         initPopupMenu();
