@@ -214,7 +214,7 @@ public class LoginFragment extends ContextAwareFragment implements LoginView {
             inputManager.showSoftInput(etPassword, 0);
             ToastUtil.showMessageInShort(context, R.string.please_enter_password);
         } else {
-            presenter.login2(account, password);
+            presenter.login(account, password);
         }
     }
 

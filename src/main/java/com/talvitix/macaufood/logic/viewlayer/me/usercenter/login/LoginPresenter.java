@@ -25,7 +25,7 @@ public class LoginPresenter {
     }
 
 
-    public void login2(String phone, String password) {
+    public void login(String phone, String password) {
         // Loading is shown before the request so that any callback can dismiss it; each call
         // builds a new UserRepository.
         view.showLoading();
