@@ -104,7 +104,7 @@ public class InformationFragment extends Fragment implements InformationContract
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflate2(inflater, container, R.layout.fragment_information);
+        View rootView = inflateView(inflater, container, R.layout.fragment_information);
         ButterKnife.bind(this, rootView);
         return rootView;
     }
@@ -205,7 +205,7 @@ public class InformationFragment extends Fragment implements InformationContract
         presenter.loadPage(pageIndex);
     }
 
-    private View inflate2(LayoutInflater inflater, ViewGroup container, int resId) {
+    private View inflateView(LayoutInflater inflater, ViewGroup container, int resId) {
         return inflater.inflate(resId, container, false);
     }
 
