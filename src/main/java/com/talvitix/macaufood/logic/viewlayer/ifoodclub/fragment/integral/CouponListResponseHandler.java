@@ -23,7 +23,7 @@ import org.apache.http.Header;
 class CouponListResponseHandler extends DefaultFailureAsyncHttpResponseHandlerUtil {
     final CouponFragment fragment;
 
-    CouponListResponseHandler(CouponFragment fragment, Context context1) {super(context1); this.fragment = fragment;
+    CouponListResponseHandler(CouponFragment fragment, Context context) {super(context); this.fragment = fragment;
     }
 
     @Override
