@@ -40,15 +40,15 @@ public class SearchFilterMuliteChoiceAdapter extends ListBaseAdapter<String> {
         return items.size();
     }
 
-    public Object getItem(int arg0) {
-        return items.get(arg0);
+    public Object getItem(int position) {
+        return items.get(position);
     }
 
     /**
      * The id is the position itself.
      */
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
