@@ -17,8 +17,8 @@ class BocPaymentCallback implements BocPaymentView.CardSelectListener {
     }
 
     @Override
-    public void onCvnEntered(final String s, final String s2) {
+    public void onCvnEntered(final String cardId, final String cvn) {
         // Submits with the two entered values and without the add-card flag.
-        this.activity.submitConfirmOrder(false, s, s2);
+        this.activity.submitConfirmOrder(false, cardId, cvn);
     }
 }
