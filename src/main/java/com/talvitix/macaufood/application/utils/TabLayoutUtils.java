@@ -40,8 +40,8 @@ public class TabLayoutUtils {
         }
         // Converts with the system display metrics, not the tabLayout's own context. For example,
         // 10 dp at density 2.0 gives 20 px, which is truncated to int below.
-        float px0 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, left, Resources.getSystem().getDisplayMetrics());
-        float px1 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, right, Resources.getSystem().getDisplayMetrics());
+        float leftPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, left, Resources.getSystem().getDisplayMetrics());
+        float rightPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, right, Resources.getSystem().getDisplayMetrics());
 
         // The loop covers every child, so each tab gets the same padding and layout params.
         for(int i=0;i<layout.getChildCount();i++){
@@ -52,11 +52,11 @@ public class TabLayoutUtils {
             // setMarginStart and setMarginEnd exist only from API 17. The left and right margins
             // below are set on every version.
             if(Build.VERSION.SDK_INT>=17){
-                layoutParams.setMarginStart((int)px0);
-                layoutParams.setMarginEnd((int)px1);
+                layoutParams.setMarginStart((int)leftPx);
+                layoutParams.setMarginEnd((int)rightPx);
             }
-            layoutParams.leftMargin = (int) px0;
-            layoutParams.rightMargin = (int) px1;
+            layoutParams.leftMargin = (int) leftPx;
+            layoutParams.rightMargin = (int) rightPx;
             label.setLayoutParams(layoutParams);
             label.invalidate();
         }
