@@ -286,12 +286,11 @@ public class StoreRepository {
             case "home/get-you-like":
             case "home/get-hotel-cafe":
             case "home/get-food-recommend":
-                // These are the same three feeds as in getCommonRequest; they keep the current
-                // page set above and also get district_id "12".
+                // These are the same three feeds as in getCommonRequest; like every feed they keep
+                // the current page set above, and they also get district_id "12".
                 baseInfoRequest.addMap("district_id", "12");
                 break;
             default:
-                baseInfoRequest = new BaseInfoRequest();
                 break;
         }
         request.httpPostRequest(url, baseInfoRequest.getMap(), callBack);
