@@ -25,7 +25,9 @@ class GourmetChaseResponseHandler extends AsyncHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         // Stops the loading indicators on failure too, so they never stay on screen after a failed
-        // request.
+        // request. A failed load-more gives its page back, so the next attempt asks for it again.
+        if (activity.loadingMore) activity.currentPage--;
+        activity.loadingMore = false;
         activity.hideLoadingDialog();
         activity.finishRefreshAndLoad();
     }
@@ -69,8 +71,8 @@ class GourmetChaseResponseHandler extends AsyncHttpResponseHandler {
             }
             if (!ListUtil.isEmpty(list)) {
                 activity.list.addAll(list);
-                activity.adapter.notifyDataSetChanged();
             }
+            activity.adapter.notifyDataSetChanged();
         }
 
         activity.loadingMore = false;
