@@ -183,8 +183,8 @@ public class StoreNearByListFragment extends BaseFragment implements ItemSelectL
 
     /**
      * Ignored once detached. After a load-more, it clears the flag and resets the footer.
-     * Otherwise it empties merchants, rewinds to page 1 and ends the pull-to-refresh. The loading
-     * dialog is hidden in both cases.
+     * Otherwise it empties merchants (telling the adapter), rewinds to page 1 and ends the
+     * pull-to-refresh. The loading dialog is hidden in both cases.
      */
     final void onLoadComplete() {
         if (getContext() == null) return;
@@ -195,6 +195,7 @@ public class StoreNearByListFragment extends BaseFragment implements ItemSelectL
             }
         } else {
             merchants.clear();
+            adapter.notifyDataSetChanged();
             page = 1;
             if (ptrFrame != null) {
                 ptrFrame.refreshComplete();
