@@ -45,7 +45,10 @@ class RestaurantListCallback implements APIConvector.CallBack<RestaurantListResp
         if(fragment.getContext() == null){
             return;
         }
-        // Both indicators stop, and the current list stays as it is.
+        // Both indicators stop, and the current list stays as it is. A failed load-more gives its
+        // page back, so the next attempt asks for it again.
+        if (fragment.loadingMore) fragment.page--;
+        fragment.loadingMore = false;
         fragment.completeRefresh();
         fragment.hideFooterLoading();
         ToastUtil.showMessage(fragment.getContext(), R.string.error_network);
