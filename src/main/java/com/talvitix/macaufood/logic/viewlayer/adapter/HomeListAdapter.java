@@ -83,6 +83,13 @@ public class HomeListAdapter extends ListBaseAdapter implements StickyListHeader
         }
     }
 
+    /** Keeps stores on the list that the base class now holds. */
+    @Override
+    public void setItems(List items) {
+        stores = items;
+        super.setItems(items);
+    }
+
     /** 当前条目的tid */
     private String currentTid = "";
 
@@ -101,8 +108,8 @@ public class HomeListAdapter extends ListBaseAdapter implements StickyListHeader
                     parent, false);
             viewHolder = new HeaderViewHolder(view);
             view.setTag(viewHolder);
+            viewHolder.tabLayout.addOnTabSelectedListener(new HomeTabSelectedListener(this));
         }
-        viewHolder.tabLayout.addOnTabSelectedListener(new HomeTabSelectedListener(this));
         return view;
     }
 
