@@ -10,7 +10,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
 import com.talvitix.macaufood.R;
+import com.talvitix.macaufood.application.utils.StringUtil;
 import com.talvitix.macaufood.logic.datalayer.response.ifoodclub.ExchangeBean;
 
 import java.util.List;
@@ -57,6 +59,13 @@ public class ExchangeAdapter extends RecyclerView.Adapter<ExchangeAdapter.Exchan
     @Override
     public void onBindViewHolder(final ExchangeViewHolder holder, final int position) {
         ExchangeBean exchangeBean = exchanges.get(position);
+        ExchangeBean.DataEntity data = exchangeBean.getData();
+        // Picasso rejects an empty path, so a missing thumb shows list_default as the error image.
+        String thumb = StringUtil.isEmptyOrNull(data.getThumb()) ? "null" : data.getThumb();
+        Picasso.with(context).load(thumb).error(R.mipmap.list_default).placeholder(R.mipmap.list_default).into(holder.foodImage);
+        holder.foodTitle.setText(data.getTitle());
+        holder.foodCount.setText(data.getRemaining_num());
+        holder.foodPrice.setText(data.getPrice());
         holder.addButton.setOnClickListener(new QuantityIncrementClickListener(this, holder));
         holder.minusButton.setOnClickListener(new QuantityDecrementClickListener(this, holder));
         if (holder.countWatcher != null) {

@@ -12,7 +12,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
 import com.talvitix.macaufood.R;
+import com.talvitix.macaufood.application.utils.StringUtil;
 import com.talvitix.macaufood.logic.datalayer.response.ifoodclub.ExchangeBean;
 
 import java.util.HashMap;
@@ -56,6 +58,13 @@ public class PayFoodAdapter extends RecyclerView.Adapter<PayFoodAdapter.ViewHold
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         final ExchangeBean bean = mList.get(position);
+        ExchangeBean.DataEntity data = bean.getData();
+        // Picasso rejects an empty path, so a missing thumb shows list_default as the error image.
+        String thumb = StringUtil.isEmptyOrNull(data.getThumb()) ? "null" : data.getThumb();
+        Picasso.with(context).load(thumb).error(R.mipmap.list_default).placeholder(R.mipmap.list_default).into(holder.ivFood);
+        holder.tvFoodTitle.setText(data.getTitle());
+        holder.tvFountCount.setText(data.getRemaining_num());
+        holder.tvTotal.setText(data.getPrice());
 
         holder.btnAdd.setOnClickListener(new View.OnClickListener() {
             @Override
