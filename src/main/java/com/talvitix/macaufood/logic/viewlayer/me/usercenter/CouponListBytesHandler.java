@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.talvitix.macaufood.R;
 import com.talvitix.macaufood.application.utils.JsonUtil;
-import com.talvitix.macaufood.application.utils.ListUtil;
 import com.talvitix.macaufood.application.utils.ToastUtil;
 import com.talvitix.macaufood.logic.bizlayer.http.requestTask.DefaultFailureAsyncHttpResponseHandlerUtil;
 import com.talvitix.macaufood.logic.datalayer.response.CouponListResponse;
@@ -67,12 +66,12 @@ class CouponListBytesHandler extends DefaultFailureAsyncHttpResponseHandlerUtil 
         if (activity.couponResponse != null) {
             result = activity.couponResponse.getResult();
             if (200 == result) {
-                if (!ListUtil.isEmpty(activity.couponResponse.getList())) {
+                if (activity.couponResponse.getList() != null) {
                     if (activity.couponResponse.getList().size() == 0) {
                         activity.refreshFragment(0);
                     }
                     // tabIndex picks the list: 0 not used, 1 used, 2 expired, 3 refunds. Any other
-                    // index leaves every list untouched.
+                    // index leaves every list untouched. An empty list empties the tab.
                     switch (activity.tabIndex) {
                         case 0:
                             activity.notUseCoupons.clear();
@@ -92,14 +91,13 @@ class CouponListBytesHandler extends DefaultFailureAsyncHttpResponseHandlerUtil 
                         case 3:
                             activity.refundList.clear();
                             // Tab 3 fills refundList from activity.createMockRefunds(), not from
-                            // the response. It is still reached only when the response list is
-                            // non-empty.
+                            // the response.
                             activity.refundList.addAll(activity.createMockRefunds());
                             activity.orderAdapter.notifyDataSetChanged();
                             break;
                     }
                 } else {
-                    // A null or empty list keeps the tab's current items and only calls
+                    // A missing list keeps the tab's current items and only calls
                     // refreshFragment(0).
                     activity.refreshFragment(0);
                 }
