@@ -196,9 +196,9 @@ public class CustomDialog extends Dialog {
                 @Override
                 public void onClick(View v) {
                     cancelcClick.onDialogClick(mDialog);
+                    mDialog.dismiss();
                 }
             });
-            mDialog.dismiss();
 
             return this;
         }
