@@ -79,8 +79,8 @@ class CouponListResponseHandler extends DefaultFailureAsyncHttpResponseHandlerUt
             e.printStackTrace();
         }
         if(entity!=null) {
-            // A result of 1 means success. Any other result empties the member list and shows the
-            // no-data toast.
+            // A result of 1 means success. Any other result empties the current type's list and
+            // shows the no-data toast.
             if (1 == entity.getResult()) {
                 if (fragment.currentType == CouponType.CouponType_Member.getIndex()) {
                     fragment.memberPage = entity.getCurrentpage();
@@ -142,8 +142,13 @@ class CouponListResponseHandler extends DefaultFailureAsyncHttpResponseHandlerUt
                 }
             } else {
                 finishLoading();
-                fragment.othersCoupons = new ArrayList<>();
-                fragment.memberAdapter.setItems(fragment.othersCoupons);
+                if (fragment.currentType == CouponType.CouponType_Others.getIndex()) {
+                    fragment.othersCouponList.clear();
+                    if (null != fragment.othersAdapter) fragment.othersAdapter.setItems(fragment.othersCouponList);
+                } else {
+                    fragment.othersCoupons = new ArrayList<>();
+                    fragment.memberAdapter.setItems(fragment.othersCoupons);
+                }
                 ToastUtil.showMessageInShort(fragment.getActivity(), fragment.getString(R.string.no_data));
             }
         }else{
