@@ -47,11 +47,17 @@ public class VerificationCodeView extends LinearLayout implements TextWatcher, V
 
 
     /**
-     * Only stores the value. The boxes were already built in the constructor, and their count does
-     * not change here.
+     * Builds the boxes again for the new length and starts over at the first box.
      */
     public void setNumber(int codeLength) {
         this.codeLength = codeLength;
+        codeContainer.removeAllViews();
+        for (int i = 0; i < codeLength; i++) {
+            TextView editText = new TextView(getContext());
+            setupItem(editText, i);
+            codeContainer.addView(editText);
+        }
+        currentIndex = 0;
     }
 
     public void setTextSize(float textSize) {
