@@ -77,5 +77,12 @@ public class MeUnlinkedScreensTest extends MeSteps {
         Activity coupons = open(MyCouponOrFavourActivity.class, intent);
         pass(600);
         assertTrue(texts(coupons.getWindow().getDecorView()).contains("糖水買一送一"));
+        // Back on the unused tab after the (empty) used tab, a tap offers the coupon's branches.
+        clickText(coupons, string(R.string.coupon_has_been_use));
+        clickText(coupons, string(R.string.coupon_not_use));
+        clickText(coupons, "糖水買一送一");
+        pass(600);
+        assertTrue(onScreen(coupons.findViewById(R.id.ll_branch)));
+        assertTrue(texts(coupons.findViewById(R.id.ll_branch)).toString(), texts(coupons.findViewById(R.id.ll_branch)).contains("甜心糖水"));
     }
 }

@@ -617,11 +617,11 @@ public class MyCouponOrFavourActivity extends BaseActivity implements DataReques
     @Override
     public void onResult(Object row) {
         List<MerchantInfo> list = null;
-        // In coupon mode only tab 0 reacts. It looks the coupon up in couponResponse, not in
-        // notUseCoupons.
+        // In coupon mode only tab 0 reacts. It looks the coupon up in notUseCoupons, the list that
+        // tab shows; couponResponse holds whichever tab answered last.
         if (0 == listType && 0 == tabIndex) {
             if (couponResponse != null) {
-                CouponListResponse.Coupon coupon = couponResponse.getList().get(Integer.parseInt(row.toString()));
+                CouponListResponse.Coupon coupon = notUseCoupons.get(Integer.parseInt(row.toString()));
                 list = coupon.getCafe();
                 if (!ListUtil.isEmpty(list)) {
                     int count = list.size();
