@@ -32,8 +32,10 @@ class StoreNearByListResponseHandler extends AsyncHttpResponseHandler {
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
                           Throwable error) {
         // The toast runs only while the fragment is attached, because getResources throws on a
-        // detached fragment.
+        // detached fragment. A failed load-more gives its page back, so the next attempt asks for
+        // it again.
         if(fragment.isAdded()){
+            if (fragment.loading) fragment.page--;
             fragment.onLoadComplete();
             ToastUtil.showMessageInShort(fragment.context, fragment.getResources().getString(
                     R.string.error_network));
