@@ -261,15 +261,15 @@ public class OrderDetailActivity extends BaseActivity  implements CouponContract
     /**
      * 订单使用优惠券
      *
+     * @param code 券码
      * @param couponId 优惠券id
-     * @param qrCode 二维码
-     * @param couponAmount 减免的钱
+     * @param couponTitle 优惠券标题
      */
     @Override
-    public void onCouponUse(String couponId, String qrCode, String couponAmount) {
-        // The amount goes to the commit listener. The dialog is kept in couponDialog so that
+    public void onCouponUse(String code, String couponId, String couponTitle) {
+        // The coupon id goes to the commit listener. The dialog is kept in couponDialog so that
         // showCouponUse can dismiss it later.
-        couponDialog = new QrCodeDialog.QrCodeDialogBuilder(this).setOnCommitListener(new VerificationCodeListener(this, couponAmount)).bindCommitClick().setBarcode(couponId).setQrCode(qrCode).build();
+        couponDialog = new QrCodeDialog.QrCodeDialogBuilder(this).setOnCommitListener(new VerificationCodeListener(this, couponId)).bindCommitClick().setBarcode(code).setQrCode(couponId).build();
         couponDialog.show();
     }
 

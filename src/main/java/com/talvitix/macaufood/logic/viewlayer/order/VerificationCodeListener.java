@@ -6,7 +6,7 @@ import com.talvitix.macaufood.application.utils.ToastUtil;
 import com.talvitix.macaufood.logic.viewlayer.ifoodclub.view.QrCodeDialog;
 
 /**
- * Checks the code entered in the QR dialog and sends it with the phone number given at
+ * Checks the code entered in the QR dialog and sends it with the coupon id given at
  * construction.
  */
 class VerificationCodeListener implements QrCodeDialog.OnCommitListener {
