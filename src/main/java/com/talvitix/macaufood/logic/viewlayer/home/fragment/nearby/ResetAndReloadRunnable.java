@@ -17,6 +17,7 @@ class ResetAndReloadRunnable implements Runnable {
     @Override
     public void run() {
         handler.fragment.merchants.clear();
+        handler.fragment.adapter.notifyDataSetChanged();
         handler.fragment.page = 1;
         handler.fragment.pageSize = 10;
         handler.fragment.cafeIds = "";
