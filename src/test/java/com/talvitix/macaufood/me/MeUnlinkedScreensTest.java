@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,6 +85,7 @@ public class MeUnlinkedScreensTest extends MeSteps {
         clickText(coupons, "糖水買一送一");
         pass(600);
         assertTrue(onScreen(coupons.findViewById(R.id.ll_branch)));
-        assertTrue(texts(coupons.findViewById(R.id.ll_branch)).toString(), texts(coupons.findViewById(R.id.ll_branch)).contains("甜心糖水"));
+        List<String> branches = texts(coupons.findViewById(R.id.ll_branch));
+        assertTrue(branches.toString(), branches.contains("甜心糖水"));
     }
 }
